@@ -1,0 +1,24 @@
+package com.belvador.hungerkeeper.math;
+
+import com.belvador.ttmpcore.api.item.ItemUtils;
+
+import net.minecraft.item.ItemStack;
+
+public class ValidatorOreDict implements Validator<ItemStack>{
+	protected final String key;
+	protected final Validator<Integer> damageLogic;
+
+	public ValidatorOreDict(String key){
+		this(key,ALWAYS_TRUE);
+	}
+
+	public ValidatorOreDict(String key,Validator<Integer> damageLogic){
+		this.key = key;
+		this.damageLogic = damageLogic;
+	}
+
+	// damage 32767 is the wildcard value and always matches
+	@Override public boolean validate(ItemStack instance){
+		return ItemUtils.hasOreDict(instance,key)&&(32767==instance.func_77952_i()||damageLogic.validate(instance.func_77952_i()));
+	}
+}

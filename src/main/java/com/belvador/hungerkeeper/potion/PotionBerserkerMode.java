@@ -1,0 +1,91 @@
+package com.belvador.hungerkeeper.potion;
+
+import com.google.common.collect.Maps;
+import com.belvador.ttmpcore.api.client.SimpleTextureRenderer;
+
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.IAttribute;
+import net.minecraft.entity.ai.attributes.IAttributeInstance;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+public class PotionBerserkerMode extends Potion{
+	private static final UUID KEY_BERSERKER_MODE_SPEED_ATTRIBUTES = UUID.randomUUID();
+	private static final UUID KEY_BERSERKER_MODE_ATK_ATTRIBUTES = UUID.randomUUID();
+	private static final UUID KEY_BERSERKER_MODE_DMG_ATTRIBUTES = UUID.randomUUID();
+	
+	private static final ResourceLocation TEXTURE = new ResourceLocation("hungerkeeper","textures/potions/berserker.png");
+	
+	private final SimpleTextureRenderer render = new SimpleTextureRenderer(TEXTURE,18,18);
+	
+	public PotionBerserkerMode(){
+		super(true,0x800000);
+		this.func_76390_b("hungerkeeper.effect.berserkerMode");
+		this.registerPotionAttributeModifier(SharedMonsterAttributes.field_111263_d,KEY_BERSERKER_MODE_SPEED_ATTRIBUTES,0.2d,2);
+		this.registerPotionAttributeModifier(SharedMonsterAttributes.field_188790_f,KEY_BERSERKER_MODE_ATK_ATTRIBUTES,0.1d,2);
+		this.registerPotionAttributeModifier(SharedMonsterAttributes.field_111264_e,KEY_BERSERKER_MODE_DMG_ATTRIBUTES,0,0);
+		Potion.field_188414_b.func_177775_a(Potion.field_188414_b.func_148742_b().size(),TEXTURE,this);
+	}
+	
+	
+	private final Map<IAttribute,AttributeModifier> customAttributeModifierMap = Maps.newHashMap();
+	
+	public Potion registerPotionAttributeModifier(IAttribute attribute,UUID uuid,double ammount,int operation){
+		AttributeModifier attributemodifier = new AttributeModifier(uuid,this.func_76393_a(),ammount,operation);
+		this.customAttributeModifierMap.put(attribute,attributemodifier);
+		return this;
+	}
+	
+	@Override
+	public void func_111187_a(EntityLivingBase entityLivingBaseIn,AbstractAttributeMap attributeMapIn,int amplifier){
+		for(Map.Entry<IAttribute,AttributeModifier> entry: this.customAttributeModifierMap.entrySet()){
+			IAttributeInstance iattributeinstance = attributeMapIn.func_111151_a(entry.getKey());
+			if(iattributeinstance!=null) iattributeinstance.func_111124_b(entry.getValue());
+		}
+	}
+	
+	@Override
+	public void func_111185_a(EntityLivingBase entityLivingBaseIn,AbstractAttributeMap attributeMapIn,int amplifier){
+		for(Map.Entry<IAttribute,AttributeModifier> entry: this.customAttributeModifierMap.entrySet()){
+			IAttributeInstance iattributeinstance = attributeMapIn.func_111151_a(entry.getKey());
+			if(iattributeinstance!=null){
+				AttributeModifier attributemodifier = entry.getValue();
+				iattributeinstance.func_111124_b(attributemodifier);
+				iattributeinstance.func_111121_a(new AttributeModifier(attributemodifier.func_111167_a(),this.func_76393_a()+" "+amplifier,
+						this.getAttributeModifierAmount(amplifier,attributemodifier,entry.getKey()),
+						attributemodifier.func_111169_c()));
+			}
+		}
+	}
+	
+	private int getAmplifierFromAttribute(IAttribute attribute){
+		return attribute.equals(SharedMonsterAttributes.field_111263_d)||attribute.equals(SharedMonsterAttributes.field_188790_f) ? 2 : 0;
+	}
+	
+	public double getAttributeModifierAmount(int amplifier,AttributeModifier modifier,IAttribute attribute){
+		if(attribute.equals(SharedMonsterAttributes.field_111264_e)) return 3.0d*(amplifier+1);
+		else return super.func_111183_a(amplifier,modifier);
+	}
+	
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void renderInventoryEffect(int x,int y,PotionEffect effect,Minecraft mc){
+		render.drawTexturedRect(mc,x+6,y+7);
+	}
+	
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void renderHUDEffect(int x,int y,PotionEffect effect,Minecraft mc,float alpha){
+		render.drawTexturedRect(mc,x+3,y+3);
+	}
+}
