@@ -3,9 +3,10 @@ package com.belvador.hungerkeeper;
 import com.belvador.hungerkeeper.block.BlockTavern;
 import com.belvador.hungerkeeper.capability.NetherPower;
 import com.belvador.hungerkeeper.capability.PouchInventory;
+import com.belvador.hungerkeeper.enums.EnumSyringeType;
 import com.belvador.hungerkeeper.event.HungerEventHandler;
 import com.belvador.hungerkeeper.event.LootEventHandler;
-import com.belvador.hungerkeeper.item.ItemSyringe;
+import com.belvador.hungerkeeper.item.ItemEnderHearthstone;
 import com.belvador.hungerkeeper.recipe.RecipeChargeEnder;
 import com.belvador.hungerkeeper.recipe.RecipeChargeObsidian;
 import com.belvador.hungerkeeper.tileentity.TileEntityTavern;
@@ -87,7 +88,7 @@ public class CommonProxy{
                     "SS ",
                     'S', "stoneHearthstoneMaterial"
             ));
-            GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(Contents.HEARTHSTONE_ENDER, 1, 10),
+            GameRegistry.addRecipe(new ShapedOreRecipe(ItemEnderHearthstone.getItemStack(10),
                     " SS",
                     "SES",
                     "SS ",
@@ -142,7 +143,7 @@ public class CommonProxy{
                     'G', "blockGlass",
                     'D', "gemEmerald"
             ));
-            for(ItemSyringe.EnumSyringeType t : ItemSyringe.EnumSyringeType.values()) t.registerRecipe(Contents.SYRINGE);
+            for(EnumSyringeType t : EnumSyringeType.values()) t.registerRecipe(Contents.SYRINGE);
         }
     }
 

@@ -3,16 +3,18 @@ package com.belvador.hungerkeeper;
 import com.belvador.hungerkeeper.block.BlockTavern;
 import com.belvador.hungerkeeper.item.ItemDisabledHearthstone;
 import com.belvador.hungerkeeper.item.ItemHearthstone;
-import com.belvador.hungerkeeper.item.ItemHearthstoneEnder;
+import com.belvador.hungerkeeper.event.ItemHearthstoneCrimson;
+import com.belvador.hungerkeeper.item.IHearthstone;
+import com.belvador.hungerkeeper.item.ItemEnderHearthstone;
 import com.belvador.hungerkeeper.item.ItemHearthstoneObsidian;
 import com.belvador.hungerkeeper.item.ItemHearthstoneTimewalkers;
 import com.belvador.hungerkeeper.item.ItemPouchHearthstone;
 import com.belvador.hungerkeeper.item.ItemSyringe;
+import com.belvador.ttmpcore.api.common.ItemModeled;
 import com.belvador.ttmpcore.api.common.SimplePotion;
 import com.belvador.ttmpcore.api.common.TCreativeTab;
 import com.belvador.ttmpcore.api.util.TStringUtils;
 import com.belvador.ttmpcore.api.util.TUtils;
-import com.belvador.ttmpcore.item.ItemModeled;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLiving;
@@ -27,8 +29,9 @@ public final class Contents{
     public static final Item HEARTHSTONE = new ItemHearthstone();
     public static final Item HEARTHSTONE_DISABLED = new ItemDisabledHearthstone();
     public static final Item HEARTHSTONE_OBSIDIAN = new ItemHearthstoneObsidian();
-    public static final Item HEARTHSTONE_ENDER = new ItemHearthstoneEnder();
+    public static final Item HEARTHSTONE_ENDER = new ItemEnderHearthstone();
     public static final Item HEARTHSTONE_TIMEWALKERS = new ItemHearthstoneTimewalkers();
+    public static final Item HEARTHSTONE_CRIMSON = new ItemHearthstoneCrimson();
     public static final Item EMPTY_SYRINGE = new ItemModeled()
             .func_77637_a(TCreativeTab.TOOL.get())
             .setRegistryName("hungerkeeper", "empty_syringe").func_77655_b("empty_syringe");
@@ -39,6 +42,7 @@ public final class Contents{
     public static final Block TAVERN = new BlockTavern();
 
     public static final Potion BERSERKER = new SimplePotion("berserker", false, 0x800000);
+    public static final Potion HEARTHSTONE_COOLDOWN = new SimplePotion("hearthstone_cooldown", false, 0x3F76E4);
     public static final Potion THISTLE_TEA = new SimplePotion("thistle_tea", false, 0x8C3C63);
     public static final Potion FURRIDGED_STEED = new SimplePotion("furridged_steed", false, 0xDBBE85){
         // Makes nearby mobs target the affected entity, and releases them once it is dead
@@ -59,6 +63,7 @@ public final class Contents{
     };
 
     static{
+        IHearthstone.addHearthstoneCooldown(HEARTHSTONE_COOLDOWN);
         BERSERKER.func_111184_a(SharedMonsterAttributes.field_111263_d, TStringUtils.toUuidString("berserk_1"), .5, 2);
         BERSERKER.func_111184_a(SharedMonsterAttributes.field_188790_f, TStringUtils.toUuidString("berserk_2"), .75, 2);
         BERSERKER.func_111184_a(SharedMonsterAttributes.field_111264_e, TStringUtils.toUuidString("berserk_3"), 3, 0);

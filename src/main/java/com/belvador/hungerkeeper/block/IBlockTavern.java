@@ -3,7 +3,7 @@ package com.belvador.hungerkeeper.block;
 import com.belvador.hungerkeeper.Contents;
 import com.belvador.hungerkeeper.event.CreateHearthstoneEvent;
 import com.belvador.hungerkeeper.item.IHearthstone;
-import com.belvador.hungerkeeper.tileentity.TileEntityComment;
+import com.belvador.hungerkeeper.tileentity.TileEntityTavern;
 import com.belvador.ttmpcore.TTMPCreativeTabs;
 import com.belvador.ttmpcore.api.common.BlockModeled;
 import com.belvador.ttmpcore.api.common.ItemBlockProvider;
@@ -46,11 +46,11 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 
 	protected IBlockTavern(Material material, int... colors){
 		super(material);
-		this.setCreativeTab(TTMPCreativeTabs.tabTTMPBlocks.get());
+		this.func_149647_a(TTMPCreativeTabs.tabTTMPBlocks.get());
 		this.colors = colors;
 	}
 
-	public boolean onBlockActivated(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ){
+	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ){
 		if(!world.field_72995_K){
 			ItemStack heldItem = player.func_184586_b(hand);
 			boolean particleFlag = false;
@@ -61,9 +61,9 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 					}else if(!(particleFlag = this.setBlockName(world, pos, player, heldItem))) particleFlag = this.setSpawn(world, pos, player);
 				}else particleFlag = this.setSpawn(world, pos, player);
 			}else{
-				TileEntityComment te = getTileEntity(world, pos);
-				if(te.hasComment()) player.sendMessage(new TextComponentTranslation("info.tavern.showName", TextFormatting.YELLOW+te.getComment()+TextFormatting.RESET));
-				else player.sendMessage(new TextComponentTranslation("info.tavern.noName"));
+				TileEntityTavern te = getTileEntity(world, pos);
+				if(te.func_145818_k_()) player.func_145747_a(new TextComponentTranslation("info.tavern.showName", TextFormatting.YELLOW+te.func_70005_c_()+TextFormatting.RESET));
+				else player.func_145747_a(new TextComponentTranslation("info.tavern.noName"));
 			}
 			if(particleFlag){
 				int id = getParticleId(heldItem);
@@ -95,11 +95,12 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 	}
 
 	protected boolean setComment(World worldIn, BlockPos pos, String str, EntityPlayer playerIn){
-		return getTileEntity(worldIn, pos).setComment(str);
+		getTileEntity(worldIn, pos).setName(str, false);
+		return true;
 	}
 
 	protected boolean setSpawn(World worldIn, BlockPos pos, EntityPlayer playerIn){
-		if(this.isBed(worldIn.func_180495_p(pos), worldIn, pos, playerIn)&&this.getBedSpawnPosition(worldIn.func_180495_p(pos), worldIn, pos, playerIn)!=null&&worldIn.field_73011_w.func_76567_e()&&!playerIn.func_70644_a(Contents.berserkerMode)){
+		if(this.isBed(worldIn.func_180495_p(pos), worldIn, pos, playerIn)&&this.getBedSpawnPosition(worldIn.func_180495_p(pos), worldIn, pos, playerIn)!=null&&worldIn.field_73011_w.func_76567_e()&&!playerIn.func_70644_a(Contents.BERSERKER)){
 			playerIn.setSpawnChunk(pos, false, worldIn.field_73011_w.getDimension());
 			return true;
 		}
@@ -111,7 +112,7 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 		if(item.equals(Items.field_151057_cb)){
 			if(setComment(world, pos, heldItem.func_82833_r(), player)){
 				if(!player.field_71075_bZ.field_75098_d){
-					heldItem.shrink(1);
+					heldItem.func_190918_g(1);
 					player.field_71071_by.func_70296_d();
 				}
 				return true;
@@ -122,17 +123,17 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 			if(nbt!=null&&nbt.func_150297_b("tagName", 8)) return setComment(world, pos, nbt.func_74779_i("tagName"), player);
 			else if(heldItem.func_82837_s()) return setComment(world, pos, heldItem.func_82833_r(), player);
 			else{
-				TileEntityComment te = getTileEntity(world, pos);
-				if(te.hasComment()){
+				TileEntityTavern te = getTileEntity(world, pos);
+				if(te.func_145818_k_()){
 					if(nbt==null){
 						nbt = new NBTTagCompound();
 						heldItem.func_77982_d(nbt);
 					}
 
-					if(heldItem.getCount()==1) nbt.func_74778_a("tagName", te.getComment());
+					if(heldItem.func_190916_E()==1) nbt.func_74778_a("tagName", te.func_70005_c_());
 					else{
 						ItemStack newStack = heldItem.func_77979_a(1);
-						nbt.func_74778_a("tagName", te.getComment());
+						nbt.func_74778_a("tagName", te.func_70005_c_());
 						TTMPItemUtils.giveStackToPlayer(player, newStack);
 					}
 					return true;
@@ -143,8 +144,8 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 
 	protected static boolean setHearthstone(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, ItemStack heldItem, EnumFacing side){
 		if(heldItem.func_77973_b() instanceof IHearthstone){
-			TileEntityComment te = getTileEntity(world, pos);
-			CreateHearthstoneEvent e = new CreateHearthstoneEvent(world, pos, state, player, hand, heldItem, side, te!=null ? te.getComment(): null);
+			TileEntityTavern te = getTileEntity(world, pos);
+			CreateHearthstoneEvent e = new CreateHearthstoneEvent(world, pos, state, player, hand, heldItem, side, te!=null ? te.func_70005_c_(): null);
 			MinecraftForge.EVENT_BUS.post(e);
 			if(e.newHearthstone!=null) player.func_184611_a(hand, e.newHearthstone);
 			return true;
@@ -169,26 +170,26 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 		return blockState.func_185904_a().func_76220_a()||blockState.func_185904_a().func_76224_d();
 	}
 
-	public TileEntityComment createNewTileEntity(World worldIn, int meta){
-		return new TileEntityComment();
+	public TileEntityTavern createNewTileEntity(World worldIn, int meta){
+		return new TileEntityTavern();
 	}
 
-	@Nullable protected static TileEntityComment getTileEntity(IBlockAccess world, BlockPos pos){
+	@Nullable protected static TileEntityTavern getTileEntity(IBlockAccess world, BlockPos pos){
 		TileEntity teCache = world.func_175625_s(pos);
-		if(teCache!=null&&teCache instanceof TileEntityComment) return (TileEntityComment)teCache;
+		if(teCache!=null&&teCache instanceof TileEntityTavern) return (TileEntityTavern)teCache;
 		return null;
 	}
 
 	@Override public ItemBlock getItemBlock(Block inst){
 		return new ItemBlock(inst){
-			@Override public EnumActionResult onItemUse(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ){
-				if(player.func_70644_a(Contents.berserkerMode)) return EnumActionResult.FAIL;
-				else return super.onItemUse(player, world, pos, hand, facing, hitX, hitY, hitZ);
+			@Override public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ){
+				if(player.func_70644_a(Contents.BERSERKER)) return EnumActionResult.FAIL;
+				else return super.func_180614_a(player, world, pos, hand, facing, hitX, hitY, hitZ);
 			}
 		};
 	}
 
-	public void addInformation(ItemStack stack, @Nullable EntityPlayer player, List<String> tooltip, boolean advanced){
+	public void func_190948_a(ItemStack stack, @Nullable EntityPlayer player, List<String> tooltip, boolean advanced){
 		NBTTagCompound nbt = stack.func_77978_p();
 		if(nbt!=null&&nbt.func_150297_b("tagName", 8)) tooltip.add("Tag : "+nbt.func_74779_i("tagName"));
 		tooltip.add(I18n.func_74837_a("tile.tavern.info", Calendar.getInstance().get(Calendar.YEAR)));

@@ -31,7 +31,7 @@ public enum EnumSyringeType implements ItemSyringe.SyringeEffect{
 			else player.func_70691_i(player.func_110138_aP()/2.5F);
 		}
 		@Override public void registerRecipe(Item i){
-			GameRegistry.addRecipe(new ItemStack(i, 8), "SSS", "SCS", "SSS", 'S', Contents.syringeEmpty, 'C', Items.field_151064_bs);
+			GameRegistry.addRecipe(new ItemStack(i, 8, ordinal()), "SSS", "SCS", "SSS", 'S', Contents.EMPTY_SYRINGE, 'C', Items.field_151064_bs);
 		}
 	},
 	BLOODLUST(2, 1, 0x8C0000, 0xF00000){
@@ -43,7 +43,7 @@ public enum EnumSyringeType implements ItemSyringe.SyringeEffect{
 			player.func_70690_d(new PotionEffect(MobEffects.field_76422_e, 800));
 		}
 		@Override public void registerRecipe(Item i){
-			GameRegistry.addShapelessRecipe(new ItemStack(i), Contents.syringeEmpty, Items.field_151075_bm, Items.field_151102_aT);
+			GameRegistry.addShapelessRecipe(new ItemStack(i, 1, ordinal()), Contents.EMPTY_SYRINGE, Items.field_151075_bm, Items.field_151102_aT);
 		}
 	},
 	PURIFY(2, 0, 0xFFFFFF, 0xFFFF88){
@@ -57,37 +57,36 @@ public enum EnumSyringeType implements ItemSyringe.SyringeEffect{
 			player.curePotionEffects(stack);
 		}
 		@Override public void registerRecipe(Item i){
-			GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(i, 2), Contents.syringeEmpty, Contents.syringeEmpty, Items.field_151117_aB, "nuggetGold"));
+			GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(i, 2, ordinal()), Contents.EMPTY_SYRINGE, Contents.EMPTY_SYRINGE, Items.field_151117_aB, "nuggetGold"));
 		}
 	},
 	COUNTERFEIT_THISTLE_TEA(2, 3, 0xDE7CAD, 0x8C3C63){
 		@Override public boolean canUse(ItemStack stack, World world, EntityPlayer player, EnumHand usedHand){
-			return !player.func_70644_a(Contents.thistleTea);
+			return !player.func_70644_a(Contents.THISTLE_TEA);
 		}
 		@Override public void onUse(ItemStack stack, World world, EntityPlayer player, EnumHand usedHand){
-			player.func_70690_d(new PotionEffect(Contents.thistleTea, 300));
+			player.func_70690_d(new PotionEffect(Contents.THISTLE_TEA, 300));
 		}
 		@Override public void registerRecipe(Item i){
-			GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(i, 4), Contents.syringeEmpty, Contents.syringeEmpty, Contents.syringeEmpty, Contents.syringeEmpty, Items.field_151131_as, "treeLeaves"));
+			GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(i, 4, ordinal()), Contents.EMPTY_SYRINGE, Contents.EMPTY_SYRINGE, Contents.EMPTY_SYRINGE, Contents.EMPTY_SYRINGE, Items.field_151131_as, "treeLeaves"));
 		}
 	},
-	FURRIDGED_STEED(3, 0xFFEFC9, 0xDBBE85){
+	FURRIDGED_STEED(3, 0, 0xFFEFC9, 0xDBBE85){
 		@Override public boolean canUse(ItemStack stack, World world, EntityPlayer player, EnumHand usedHand){
-			return !player.func_70644_a(Contents.furridgedSteed);
+			return !player.func_70644_a(Contents.FURRIDGED_STEED);
 		}
 		@Override public void onUse(ItemStack stack, World world, EntityPlayer player, EnumHand usedHand){
-			player.func_70690_d(new PotionEffect(Contents.furridgedSteed, 1200));
+			player.func_70690_d(new PotionEffect(Contents.FURRIDGED_STEED, 1200));
 			player.func_70691_i(4.0F);
 		}
 		@Override public void registerRecipe(Item i){
-			GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(i, 4), Contents.syringeEmpty, Contents.syringeEmpty, Contents.syringeEmpty, Contents.syringeEmpty, "ingotIron", "ingotIron", Items.field_151116_aA));
+			GameRegistry.addRecipe(new ShapelessOreRecipe(new ItemStack(i, 4, ordinal()), Contents.EMPTY_SYRINGE, Contents.EMPTY_SYRINGE, Contents.EMPTY_SYRINGE, Contents.EMPTY_SYRINGE, "ingotIron", "ingotIron", Items.field_151116_aA));
 		}
 	},
 	;
 	private final String name;
 	private final int[] colors;
 	private final int informations, damage;
-	private ItemSyringe item;
 
 	EnumSyringeType(int informations, int damage, int... colors){
 		this.name = name().toLowerCase();
@@ -120,7 +119,10 @@ public enum EnumSyringeType implements ItemSyringe.SyringeEffect{
 	}
 
 	public ItemSyringe getItem(){
-		if(this.item==null) this.item = new ItemSyringe(this);
-		return this.item;
+		return Contents.SYRINGE;
+	}
+
+	public ItemStack of(){
+		return new ItemStack(Contents.SYRINGE, 1, ordinal());
 	}
 }

@@ -6,7 +6,7 @@ import com.belvador.hungerkeeper.Contents;
 import com.belvador.hungerkeeper.HungerConfig;
 import com.belvador.hungerkeeper.data.PlayerSnapshot;
 import com.belvador.hungerkeeper.data.PlayerSnapshotHandler;
-import com.belvador.hungerkeeper.item.ItemSyringe;
+import com.belvador.hungerkeeper.enums.EnumSyringeType;
 import com.belvador.ttmpcore.api.util.TUtils;
 
 import java.util.Iterator;
@@ -81,11 +81,11 @@ public class HungerEventHandler{
 			while(it.hasNext()){
 				ItemStack e = it.next();
 				if(HungerConfig.DISABLE_MILK_POTION_CURE.get()&&e.func_77973_b()==Items.field_151117_aB) it.remove();
-				else if(!purifySeen&&e.func_77973_b()==Contents.SYRINGE&&e.func_77952_i()==ItemSyringe.EnumSyringeType.PURIFY.ordinal()){
+				else if(!purifySeen&&e.func_77973_b()==Contents.SYRINGE&&e.func_77952_i()==EnumSyringeType.PURIFY.ordinal()){
 					purifySeen = true;
 				}
 			}
-			if(!purifySeen) effect.addCurativeItem(ItemSyringe.EnumSyringeType.PURIFY.of());
+			if(!purifySeen) effect.addCurativeItem(EnumSyringeType.PURIFY.of());
 		}
 	}
 

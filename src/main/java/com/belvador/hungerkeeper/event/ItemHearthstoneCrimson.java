@@ -32,7 +32,7 @@ public class ItemHearthstoneCrimson extends IHearthstoneChanneling implements Pr
     public ItemHearthstoneCrimson(){
         super(new int[]{0xff0000});
         func_77625_d(1);
-        func_77637_a(TTMPCreativeTabs.tabTTMPTools.getCreativeTab());
+        func_77637_a(TTMPCreativeTabs.tabTTMPTools.get());
         setRegistryName("hungerkeeper", "hearthstoneCrimson");
         func_77655_b("hearthstoneCrimson");
 
@@ -76,7 +76,7 @@ public class ItemHearthstoneCrimson extends IHearthstoneChanneling implements Pr
         if(e.player.field_70170_p.field_72995_K) return;
         NBTTagCompound nbt = e.player.getEntityData().func_74775_l("PlayerPersisted");
         if(nbt.func_150297_b(KEY_ITEMSTACK_DATA, Constants.NBT.TAG_COMPOUND)){
-            TTMPItemUtils.giveStackToPlayer(e.player, ItemStack.func_77949_a(nbt.func_74775_l(KEY_ITEMSTACK_DATA)));
+            TTMPItemUtils.giveStackToPlayer(e.player, new ItemStack(nbt.func_74775_l(KEY_ITEMSTACK_DATA)));
             nbt.func_82580_o(KEY_ITEMSTACK_DATA);
         }
     }
@@ -105,7 +105,7 @@ public class ItemHearthstoneCrimson extends IHearthstoneChanneling implements Pr
     protected Vec3d getPositionToWarp(ItemStack item, World worldIn, EntityPlayer playerIn){
         if(item.func_77978_p().func_74767_n(KEY_CRIMSON_ACTIVE)){
             item.func_77978_p().func_74757_a(KEY_CRIMSON_ACTIVE, false);
-            return new Vec3d(NBTUtils.BLOCKPOS_SERIALIZER.deserialize(item.func_179543_a(KEY_CRIMSON_POS, false)));
+            return new Vec3d(NBTUtils.BLOCKPOS_SERIALIZER.deserialize(item.func_179543_a(KEY_CRIMSON_POS)));
         }else return super.getPositionToWarp(item, worldIn, playerIn);
     }
 

@@ -17,10 +17,10 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 public class LootTableEventHandler {
 	@SubscribeEvent
 	public void loadLootTable(LootTableLoadEvent event){
-		if(!HungerConfig.ENABLE_LOOT_TIMEWALKERS_HEARTHSTONE.get()) return;
+		if(!HungerConfig.ADD_LOOT_TIMEWALKERS_HEARTHSTONE.get()) return;
 		if(event.getName().equals(LootTableList.field_186429_k)){
 			LootPool l = new LootPool(new LootEntry[]{
-					new LootEntryItem(Contents.hearthstoneTimewalkers, 1,
+					new LootEntryItem(Contents.HEARTHSTONE_TIMEWALKERS, 1,
 							0, new LootFunction[]{}, new LootCondition[]{}, "hungerkeeper:hearthstoneTimewalkers"),
 					new LootEntryEmpty(2, 0, new LootCondition[]{}, "hungerkeeper:null"),
 			}, new LootCondition[]{}, new RandomValueRange(1F), new RandomValueRange(0F), "hungerkeeper_hs");
@@ -28,7 +28,7 @@ public class LootTableEventHandler {
 		}
 		else if(event.getName().equals(LootTableList.field_186422_d)){
 			LootPool l = new LootPool(new LootEntry[]{
-					new LootEntryItem(Contents.hearthstoneTimewalkers, 1,
+					new LootEntryItem(Contents.HEARTHSTONE_TIMEWALKERS, 1,
 							0, new LootFunction[]{}, new LootCondition[]{}, "hungerkeeper:hearthstoneTimewalkers"),
 					new LootEntryEmpty(1, 0, new LootCondition[]{}, "hungerkeeper:null"),
 			}, new LootCondition[]{}, new RandomValueRange(1F), new RandomValueRange(0F), "hungerkeeper_hs");

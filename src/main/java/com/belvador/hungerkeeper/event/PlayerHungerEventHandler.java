@@ -47,7 +47,7 @@ public class PlayerHungerEventHandler{
 
 	@SubscribeEvent
 	public void addCurativeItems(EventSetCurativeItem event){
-		event.addCurative(Items.field_151117_aB, p->!HungerConfig.DISABLE_MILK_POTION_CURE.get()&&p!=Contents.berserkerMode&&!IHearthstone.isHearthstoneCooldown(p));
+		event.addCurative(Items.field_151117_aB, p->!HungerConfig.DISABLE_MILK_POTION_CURE.get()&&p!=Contents.BERSERKER&&!IHearthstone.isHearthstoneCooldown(p));
 		event.addCurative(EnumSyringeType.PURIFY.getItem(), p->p.func_76398_f()&&!IHearthstone.isHearthstoneCooldown(p));
 	}
 
@@ -59,16 +59,16 @@ public class PlayerHungerEventHandler{
 
 	@SubscribeEvent
 	public void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event){
-		if(event.player.world.field_72995_K||event.isEndConquered()) return;
+		if(event.player.field_70170_p.field_72995_K||event.isEndConquered()) return;
 		CapabilityPlayerStats pStats = CapabilityPlayerStats.get(event.player);
 		if(pStats!=null){
 			pStats.readFromNBT(null); // restore player stats.
 			// restore hunger.
 			int hunger = Math.max(
-					HungerConfig.HUNGER_MIN_RESTORE_AMOUNT.get(),
+					HungerConfig.HUNGER_MIN_RESTORE.get(),
 					Math.min(
-							pStats.pStat.hunger-HungerConfig.HUNGER_RESTORE_AMOUNT_SUB.get(),
-							HungerConfig.HUNGER_MAX_RESTORE_AMOUNT.get()
+							pStats.pStat.hunger-HungerConfig.HUNGER_RESTORE_SUB.get(),
+							HungerConfig.HUNGER_MAX_RESTORE.get()
 					)
 			);
 			event.player.func_71024_bL().func_75122_a(getFoodValue(hunger), getFoodSaturation(hunger));
@@ -84,16 +84,16 @@ public class PlayerHungerEventHandler{
 	public void onEntityDeath(LivingDeathEvent event){
 		EntityLivingBase ent = event.getEntityLiving();
 		Entity src = event.getSource().func_76346_g();
-		if(!ent.world.field_72995_K){
-			if(ent.func_70644_a(Contents.furridgedSteed)&&!(ent instanceof EntityLlama)){
-				EntityLlama deathrattle = new EntityLlama(event.getEntity().world);
-				deathrattle.setPositionAndRotation(ent.field_70165_t, ent.field_70163_u, ent.field_70161_v, ent.field_70177_z, ent.field_70125_A);
-				deathrattle.rotationYawHead = deathrattle.rotationYaw;
-				deathrattle.renderYawOffset = deathrattle.rotationYaw;
-				deathrattle.onInitialSpawn(ent.world.func_175649_E(deathrattle.getPosition()), null);
-				ent.world.spawnEntity(deathrattle);
-				deathrattle.playLivingSound();
-				deathrattle.addPotionEffect(new PotionEffect(Contents.furridgedSteed, 800, 0, false, false));
+		if(!ent.field_70170_p.field_72995_K){
+			if(ent.func_70644_a(Contents.FURRIDGED_STEED)&&!(ent instanceof EntityLlama)){
+				EntityLlama deathrattle = new EntityLlama(event.getEntity().field_70170_p);
+				deathrattle.func_70080_a(ent.field_70165_t, ent.field_70163_u, ent.field_70161_v, ent.field_70177_z, ent.field_70125_A);
+				deathrattle.field_70759_as = deathrattle.field_70177_z;
+				deathrattle.field_70761_aq = deathrattle.field_70177_z;
+				deathrattle.func_180482_a(ent.field_70170_p.func_175649_E(deathrattle.func_180425_c()), null);
+				ent.field_70170_p.func_72838_d(deathrattle);
+				deathrattle.func_70642_aH();
+				deathrattle.func_70690_d(new PotionEffect(Contents.FURRIDGED_STEED, 800, 0, false, false));
 			}
 			if(ent instanceof EntityPlayer){
 				EntityPlayer p = (EntityPlayer)event.getEntity();
@@ -105,15 +105,15 @@ public class PlayerHungerEventHandler{
 			}
 			if(src instanceof EntityLivingBase){
 				EntityLivingBase player = (EntityLivingBase)event.getSource().func_76346_g();
-				if(ent.func_70644_a(Contents.berserkerMode)&&!ent.equals(ent)) ent.func_70691_i(4);
+				if(ent.func_70644_a(Contents.BERSERKER)&&!ent.equals(ent)) ent.func_70691_i(4);
 			}
 		}
 	}
 	@SubscribeEvent
 	public void playerEvent(final TickEvent.PlayerTickEvent event){
-		if(event.player.world.field_72995_K) return;
-		if(isBerserkerModeEnable(event.player)&&!event.player.func_70644_a(Contents.berserkerMode))
-			event.player.func_70690_d(new PotionEffect(Contents.berserkerMode, 1, 0, true, true));
+		if(event.player.field_70170_p.field_72995_K) return;
+		if(isBerserkerModeEnable(event.player)&&!event.player.func_70644_a(Contents.BERSERKER))
+			event.player.func_70690_d(new PotionEffect(Contents.BERSERKER, 1, 0, true, true));
 		// keep each active effect's curative items in sync with CURABLE_POTIONS
 		for(PotionEffect effect: event.player.func_70651_bq()){
 			for(Item p: CURABLE_POTIONS.keySet()){
@@ -130,7 +130,7 @@ public class PlayerHungerEventHandler{
 	}
 
 	public static float getFoodSaturation(int foodlevel){
-		double returnValue = ((double)HungerConfig.SATURATION_RESTORE_AMOUNT.get()-5)/((double)2*getFoodValue(foodlevel));
+		double returnValue = ((double)HungerConfig.SATURATION.get()-5)/((double)2*getFoodValue(foodlevel));
 		return (float)(returnValue);
 	}
 
@@ -138,6 +138,6 @@ public class PlayerHungerEventHandler{
 		return foodlevel-20;
 	}
 	public static boolean isBerserkerModeEnable(EntityPlayer ent){
-		return HungerConfig.BERSERKER_MODE_ENABLE.get()&&ent.func_71024_bL().func_75116_a()<=HungerConfig.HUNGER_MIN_RESTORE_AMOUNT.get();
+		return HungerConfig.BERSERKER_MODE.get()&&ent.func_71024_bL().func_75116_a()<=HungerConfig.HUNGER_MIN_RESTORE.get();
 	}
 }

@@ -60,7 +60,7 @@ public abstract class IHearthstone extends ItemModeled{
 	protected final int particleId;
 	protected final int[] colors;
 	protected IHearthstone(int particleId, int... colors){
-		setMaxStackSize(1);
+		func_77625_d(1);
 		this.func_77637_a(TTMPCreativeTabs.tabTTMPTools.get());
 		this.particleId=particleId;
 		this.colors=colors;
@@ -74,13 +74,13 @@ public abstract class IHearthstone extends ItemModeled{
 	}
 	protected void warp(ItemStack itemStack, Vec3d sourcePos, int whereAmI, Vec3d destination, int destinationDimension,
 						Entity where, boolean particleEntity, boolean particleTavern){
-		World before = where.world;
+		World before = where.field_70170_p;
 		if(whereAmI!=destinationDimension) where.func_184204_a(destinationDimension);
 		where.field_70143_R = 0;
 		where.func_70634_a(destination.field_72450_a+0.5d, destination.field_72448_b+0.5d, destination.field_72449_c+0.5d);
 		if(where instanceof EntityPlayer&&!TTMPUtils.isPlayerCreativeOrSpectator((EntityPlayer)where))
-			((EntityPlayer)where).func_70690_d(new PotionEffect(Contents.hearthstoneCooldown, getCooldown(itemStack, where)));
-		sendParticlePacket(before, where.world, itemStack, whereAmI, sourcePos, destinationDimension, destination.func_72441_c(0.5d, 0.5d, 0.5d),
+			((EntityPlayer)where).func_70690_d(new PotionEffect(Contents.HEARTHSTONE_COOLDOWN, getCooldown(itemStack, where)));
+		sendParticlePacket(before, where.field_70170_p, itemStack, whereAmI, sourcePos, destinationDimension, destination.func_72441_c(0.5d, 0.5d, 0.5d),
 				particleEntity, particleTavern);
 	}
 	protected final boolean warpCheck(ItemStack itemStack, World world, EntityPlayer player){
@@ -90,8 +90,8 @@ public abstract class IHearthstone extends ItemModeled{
 			if(pos!=null){
 				warp(itemStack, player.func_174791_d(), world.field_73011_w.getDimension(), pos, dest.field_73011_w.getDimension(), player, true, true);
 				return true;
-			}else player.sendMessage(new TextComponentTranslation("info.hearthstone.failed_tavernMissing"));
-		}else player.sendMessage(new TextComponentTranslation("info.hearthstone.failed_nullNbt"));
+			}else player.func_145747_a(new TextComponentTranslation("info.hearthstone.failed_tavernMissing"));
+		}else player.func_145747_a(new TextComponentTranslation("info.hearthstone.failed_nullNbt"));
 		return false;
 	}
 	protected World getDestinationDimension(ItemStack itemStack, World itemHolder, EntityPlayer player){
@@ -115,7 +115,7 @@ public abstract class IHearthstone extends ItemModeled{
 	}
 	protected void sendParticlePacket(World sourceWorld, World destinationWorld, ItemStack itemStack, int sourceDimension, Vec3d sourcePos,
 									  int destinationDimension, Vec3d destinationPos, boolean particleEntity, boolean particleTavern){
-		float pitch = 0.95f + (itemRand.nextFloat()*0.1f);
+		float pitch = 0.95f + (field_77697_d.nextFloat()*0.1f);
 		if(particleEntity) {
 			appendParticlePacket(
 					new MessageParticle(sourceDimension, sourcePos.func_72441_c(0, 1, 0)), sourceWorld, itemStack).sendToAllAround();
@@ -138,7 +138,7 @@ public abstract class IHearthstone extends ItemModeled{
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public void addInformation(ItemStack itemStack, EntityPlayer playerIn, List<String> tooltip, boolean advanced){
+	public void func_77624_a(ItemStack itemStack, EntityPlayer playerIn, List<String> tooltip, boolean advanced){
 		NBTTagCompound nbt = itemStack.func_77978_p();
 		if(nbt!=null&&nbt.func_150297_b(KEY_TAG_NAME, 8)){
 			tooltip.add(TextFormatting.GRAY.toString()+TextFormatting.ITALIC+"Name Tag : "+nbt.func_74779_i(KEY_TAG_NAME));
@@ -162,8 +162,8 @@ public abstract class IHearthstone extends ItemModeled{
 	}
 	
 	public boolean canActive(ItemStack itemStack, World world, EntityPlayer player, EnumHand hand){
-		return !player.func_184218_aH()&&!player.func_70644_a(Contents.hearthstoneCooldown)&&!player
-				.func_70644_a(Contents.berserkerMode)&&nbtCheck(itemStack.func_77978_p());
+		return !player.func_184218_aH()&&!player.func_70644_a(Contents.HEARTHSTONE_COOLDOWN)&&!player
+				.func_70644_a(Contents.BERSERKER)&&nbtCheck(itemStack.func_77978_p());
 	}
 	protected boolean nbtCheck(@Nullable NBTTagCompound nbt){
 		return nbt != null &&

@@ -27,7 +27,7 @@ public abstract class IHearthstoneChanneling extends IHearthstone{
 	}
 	
 	@Override
-	public ActionResult<ItemStack> onItemRightClick(World world, EntityPlayer player, EnumHand hand){
+	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand){
 		ItemStack stack = player.func_184586_b(hand);
 		if(canActive(stack, world, player, hand)){
 			player.func_184598_c(hand);
@@ -36,19 +36,19 @@ public abstract class IHearthstoneChanneling extends IHearthstone{
 	}
 	
 	@Override
-	public EnumAction getItemUseAction(ItemStack itemStack){
+	public EnumAction func_77661_b(ItemStack itemStack){
 		return EnumAction.BOW;
 	}
 	
 	@Override
-	public abstract int getMaxItemUseDuration(ItemStack itemStack);
+	public abstract int func_77626_a(ItemStack itemStack);
 	
 	@Override
-	public void onUpdate(ItemStack itemStack, World world, Entity entity, int slot, boolean isSelected){
-		if(!entity.world.field_72995_K&&entity instanceof EntityPlayer){
+	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean isSelected){
+		if(!entity.field_70170_p.field_72995_K&&entity instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer)entity;
 			ItemStack itemstackInUse = player.func_184607_cu();
-			int effect = (int)((getMaxItemUseDuration(itemStack)-((EntityPlayer)entity).func_184605_cv())*0.05d);
+			int effect = (int)((func_77626_a(itemStack)-((EntityPlayer)entity).func_184605_cv())*0.05d);
 			if(itemstackInUse==itemStack&&effect>0){
 				int i = player.func_70681_au().nextInt();
 				if(i%3==0){
@@ -68,13 +68,13 @@ public abstract class IHearthstoneChanneling extends IHearthstone{
 	
 	@Nullable
 	@Override
-	public ItemStack onItemUseFinish(ItemStack stack, World world, EntityLivingBase player){
+	public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase player){
 		if(!world.field_72995_K) player.func_184597_cx();
 		return stack;
 	}
 	
 	@Override
-	public void onPlayerStoppedUsing(ItemStack stack, World world, EntityLivingBase player, int timeLeft){
+	public void func_77615_a(ItemStack stack, World world, EntityLivingBase player, int timeLeft){
 		if(!world.field_72995_K&&player instanceof EntityPlayer&&timeLeft<=0){
 			warpCheck(stack, world, (EntityPlayer)player);
 		}

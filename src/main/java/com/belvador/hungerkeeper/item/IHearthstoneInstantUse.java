@@ -17,7 +17,7 @@ public abstract class IHearthstoneInstantUse extends IHearthstone{
 	}
 	
 	@Override
-	public ActionResult<ItemStack> onItemRightClick(World world, EntityPlayer player, EnumHand hand){
+	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand){
 		ItemStack stack = player.func_184586_b(hand);
 		
 		if(!world.field_72995_K&&canActive(stack, world, player, hand)){

@@ -6,6 +6,6 @@ import net.minecraft.util.EnumParticleTypes;
 
 public class IHearthstoneSimpleImpl extends IHearthstone{
 	public IHearthstoneSimpleImpl(){
-		super(EnumParticleTypes.SPELL_INSTANT.func_179348_c(), ((IHearthstone)Contents.hearthstone).colors);
+		super(EnumParticleTypes.SPELL_INSTANT.func_179348_c(), ((IHearthstone)Contents.HEARTHSTONE).colors);
 	}
 }

@@ -3,8 +3,8 @@ package com.belvador.hungerkeeper.item;
 import com.google.common.collect.Maps;
 import com.belvador.hungerkeeper.Contents;
 import com.belvador.hungerkeeper.event.CreateHearthstoneEvent;
+import com.belvador.hungerkeeper.util.HungerItemUtils;
 import com.belvador.ttmpcore.TTMPCreativeTabs;
-import com.belvador.ttmpcore.api.util.NBTUtils;
 import com.belvador.ttmpcore.api.util.PredicateItem;
 import com.belvador.ttmpcore.api.util.PredicateOreDict;
 
@@ -25,6 +25,7 @@ import net.minecraft.item.EnumRarity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.Vec3d;
@@ -53,7 +54,7 @@ public class ItemEnderHearthstone extends IHearthstoneChanneling{
 	public ItemEnderHearthstone(){
 		super(new int[]{0xd700e4, 0x3f004e, 0xff00ff});
 		func_77625_d(1);
-		func_77637_a(TTMPCreativeTabs.tabTTMPTools.getCreativeTab());
+		func_77637_a(TTMPCreativeTabs.tabTTMPTools.get());
 		setRegistryName("hungerkeeper", "hearthstoneEnder");
 		func_77655_b("hearthstoneEnder");
 		func_77656_e(20);
@@ -102,11 +103,11 @@ public class ItemEnderHearthstone extends IHearthstoneChanneling{
 	protected Vec3d getPositionToWarp(ItemStack item, World destWorld, EntityPlayer playerIn){
 		if(item.func_77978_p().func_74767_n(KEY_SPECTRAL)){
 			item.func_77978_p().func_74757_a(KEY_SPECTRAL, false);
-			return NBTUtils.VEC3D_SERIALIZER.deserialize(item.func_77978_p().func_74775_l(KEY_VEC3D));
+			return HungerItemUtils.nbtToPos(item.func_77978_p().func_74775_l(KEY_VEC3D));
 		}else{
 			Vec3d warpPos = super.getPositionToWarp(item, destWorld, playerIn);
 			if(warpPos!=null){
-				item.func_77978_p().func_74782_a(KEY_VEC3D, NBTUtils.VEC3D_SERIALIZER.serialize(playerIn.func_174791_d().func_72441_c(-.5, 0, -.5)));
+				item.func_77978_p().func_74782_a(KEY_VEC3D, HungerItemUtils.posToNBT(playerIn.func_174791_d().func_72441_c(-.5, 0, -.5)));
 				item.func_77978_p().func_74757_a(KEY_SPECTRAL, true);
 				return warpPos;
 			}
@@ -161,7 +162,7 @@ public class ItemEnderHearthstone extends IHearthstoneChanneling{
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_150895_a(Item itemIn, CreativeTabs tab, List<ItemStack> list){
+	public void func_150895_a(Item itemIn, CreativeTabs tab, NonNullList<ItemStack> list){
 		list.add(getItemStack(0));
 	}
 
@@ -172,7 +173,7 @@ public class ItemEnderHearthstone extends IHearthstoneChanneling{
 	}
 
 	public static ItemStack getItemStack(int damage){
-		ItemStack stack = new ItemStack(Contents.hearthstoneEnder, 1, damage);
+		ItemStack stack = new ItemStack(Contents.HEARTHSTONE_ENDER, 1, damage);
 		stack.func_77982_d(getInitialTag());
 		return stack;
 	}

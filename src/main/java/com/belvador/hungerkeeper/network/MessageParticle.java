@@ -2,7 +2,7 @@ package com.belvador.hungerkeeper.network;
 
 import com.google.common.base.Objects;
 import com.belvador.hungerkeeper.HungerConfig;
-import com.belvador.hungerkeeper.TTMPMod;
+import com.belvador.ttmpcore.TTMPMod;
 import com.belvador.hungerkeeper.math.RandomPos;
 
 import io.netty.buffer.ByteBuf;
@@ -35,7 +35,7 @@ public class MessageParticle extends MessageTargetPoint{
 	}
 	
 	public MessageParticle(int dimension,Vec3d vec,int particleId,Vec3d rad,RandomPos rPos,int particleAmount,int[] colors,int ... params){
-		super(dimension,vec,TTMPMod.getConfig().getDouble(HungerConfig.CLIENT_PACKET_SEND_DISTANCE));
+		super(dimension,vec,HungerConfig.CLIENT_PACKET_SEND_DISTANCE.get());
 		if(particleAmount<=0) throw new IllegalArgumentException("particleAmount <= 0.");
 		this.particleId = particleId;
 		this.particleAmount = particleAmount;

@@ -2,7 +2,7 @@ package com.belvador.hungerkeeper.network;
 
 import com.google.common.base.Objects;
 import com.belvador.hungerkeeper.HungerConfig;
-import com.belvador.hungerkeeper.TTMPMod;
+import com.belvador.ttmpcore.TTMPMod;
 import com.belvador.ttmpcore.network.ConfigMessage;
 
 import io.netty.buffer.ByteBuf;
@@ -29,7 +29,7 @@ public class MessageSound extends MessageTargetPoint{
 	}
 	
 	public MessageSound(int dimension,Vec3d pos,SoundEvent sound,SoundCategory category,float volume,float pitch,boolean distanceDelay){
-		super(dimension,pos,TTMPMod.getConfig().getDouble(HungerConfig.CLIENT_PACKET_SEND_DISTANCE));
+		super(dimension,pos,HungerConfig.CLIENT_PACKET_SEND_DISTANCE.get());
 		this.sound = sound;
 		this.category = category;
 		this.volume = volume;

@@ -1,6 +1,6 @@
 package com.belvador.hungerkeeper.network;
 
-import com.belvador.hungerkeeper.TTMPMod;
+import com.belvador.ttmpcore.TTMPMod;
 
 import io.netty.buffer.ByteBuf;
 

@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.fml.relauncher.Side;
@@ -14,7 +15,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class PotionEffectBerserkerMode extends PotionEffect{
 	public PotionEffectBerserkerMode(){
-		super(Contents.berserkerMode,200,0,false,true);
+		super(Contents.BERSERKER,200,0,false,true);
 	}
 	
 	public PotionEffectBerserkerMode(PotionEffect other){
@@ -26,7 +27,7 @@ public class PotionEffectBerserkerMode extends PotionEffect{
 	}
 	
 	@Override public boolean func_76455_a(EntityLivingBase entityIn){
-		return PlayerHungerEventHandler.isBerserkerModeEnable(entityIn);
+		return entityIn instanceof EntityPlayer&&PlayerHungerEventHandler.isBerserkerModeEnable((EntityPlayer)entityIn);
 	}
 	
 	@Override public int func_76459_b(){

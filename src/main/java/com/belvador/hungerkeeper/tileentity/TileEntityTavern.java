@@ -1,8 +1,8 @@
 package com.belvador.hungerkeeper.tileentity;
 
 import com.belvador.hungerkeeper.Contents;
-import com.belvador.hungerkeeper.item.Hearthstone;
-import com.belvador.ttmpcore.network.MessageParticle;
+import com.belvador.hungerkeeper.item.IHearthstone;
+import com.belvador.ttmpcore.api.network.MessageParticle;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -82,9 +82,9 @@ public class TileEntityTavern extends TileEntity implements IWorldNameable{
 					int[] color = getParticleColor(stack);
 					field_145850_b.func_184133_a(null, field_174879_c, SoundEvents.field_187802_ec, SoundCategory.BLOCKS,
 							20, 0.95F+player.func_70681_au().nextFloat()*0.1F);
-					Hearthstone.defaultParticleAppend(new MessageParticle(field_145850_b.field_73011_w.getDimension(),
+					IHearthstone.defaultParticleAppend(new MessageParticle(field_145850_b.field_73011_w.getDimension(),
 							new Vec3d(field_174879_c.func_177958_n()+0.5, field_174879_c.func_177956_o()+0.9, field_174879_c.func_177952_p()+0.5)), 6, id, color).sendToAllAround();
-					Hearthstone.defaultParticleAppend(new MessageParticle(field_145850_b.field_73011_w.getDimension(),
+					IHearthstone.defaultParticleAppend(new MessageParticle(field_145850_b.field_73011_w.getDimension(),
 							player.func_174791_d().func_72441_c(0, 0.4, 0)), 6, id, color).sendToAllAround();
 				}
 				return true;
@@ -138,14 +138,14 @@ public class TileEntityTavern extends TileEntity implements IWorldNameable{
 	}
 
 	private static int getParticleId(ItemStack stack){
-		if(stack.func_77973_b() instanceof Hearthstone)
-			return ((Hearthstone)stack.func_77973_b()).getParticleID();
+		if(stack.func_77973_b() instanceof IHearthstone)
+			return ((IHearthstone)stack.func_77973_b()).getParticleID();
 		return EnumParticleTypes.SPELL_MOB.func_179348_c();
 	}
 	private static final int[] defaultColors = {12845056, 4194304, 6048300};
 	private static int[] getParticleColor(ItemStack stack){
-		if(stack.func_77973_b() instanceof Hearthstone){
-			int[] colors = ((Hearthstone)stack.func_77973_b()).getParticleColor(stack);
+		if(stack.func_77973_b() instanceof IHearthstone){
+			int[] colors = ((IHearthstone)stack.func_77973_b()).getParticleColor(stack);
 			if(colors.length>0) return colors;
 		}
 		return defaultColors;

@@ -24,7 +24,7 @@ public interface Comment extends INBTSerializable<NBTTagCompound> {
 	public static Comment deserializeFromItemStack(ItemStack stack) {
 		if(stack.func_77942_o()&&stack.func_77978_p().func_150297_b("comment", 10)) {
 			Comment c = new CommentImpl();
-			c.deserializeNBT(stack.func_179543_a("comment", false));
+			c.deserializeNBT(stack.func_179543_a("comment"));
 			return c;
 		} else return NULL_COMMENT;
 	}

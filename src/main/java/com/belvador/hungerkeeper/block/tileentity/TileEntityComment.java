@@ -1,8 +1,8 @@
 package com.belvador.hungerkeeper.block.tileentity;
 
-import com.belvador.ttmpcore.api.util.Comment;
-import com.belvador.ttmpcore.api.util.CommentImmutable;
-import com.belvador.ttmpcore.api.util.CommentImpl;
+import com.belvador.hungerkeeper.util.Comment;
+import com.belvador.hungerkeeper.util.CommentImmutable;
+import com.belvador.hungerkeeper.util.CommentImpl;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;

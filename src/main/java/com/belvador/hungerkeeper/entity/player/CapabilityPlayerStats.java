@@ -83,7 +83,7 @@ public class CapabilityPlayerStats implements ICapabilitySerializable<NBTTagComp
 	}
 
 	public void readFromNBT(@Nullable NBTTagCompound nbt){
-		if(!player.world.field_72995_K){
+		if(!player.field_70170_p.field_72995_K){
 			NBTTagCompound persistentNbt = player.getEntityData().func_74775_l("PlayerPersisted");
 			if(nbt!=null&&nbt.func_150297_b(NBTKEY_STAT, 10)) pStat.deserializeNBT(nbt.func_74775_l(NBTKEY_STAT));
 			else if(persistentNbt.func_150297_b(NBTKEY_STAT, 10)) pStat.deserializeNBT(persistentNbt.func_74775_l(NBTKEY_STAT));
@@ -92,7 +92,7 @@ public class CapabilityPlayerStats implements ICapabilitySerializable<NBTTagComp
 	}
 
 	public void writeToNBT(@Nullable NBTTagCompound nbt){
-		if(!player.world.field_72995_K){
+		if(!player.field_70170_p.field_72995_K){
 			syncPlayerStats();
 			NBTTagCompound persistentNbt = player.getEntityData().func_74775_l("PlayerPersisted");//EntityPlayer.PERSISTED_NBT_TAG
 			NBTTagCompound statNBT = pStat.serializeNBT();

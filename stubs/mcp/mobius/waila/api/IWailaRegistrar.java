@@ -1,0 +1,6 @@
+// Stand-in for the Waila API: only what Hunger Keeper uses.
+package mcp.mobius.waila.api;
+
+public interface IWailaRegistrar{
+    void registerBodyProvider(IWailaDataProvider provider, Class<?> block);
+}

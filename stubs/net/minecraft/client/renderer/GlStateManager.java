@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.11.2: only what Hunger Keeper uses.
+package net.minecraft.client.renderer;
+
+public class GlStateManager{
+    public static void func_179131_c(float r, float g, float b, float a){}
+}

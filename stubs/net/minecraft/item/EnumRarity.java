@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.11.2: only what Hunger Keeper uses.
+package net.minecraft.item;
+
+public enum EnumRarity{
+    COMMON, RARE, EPIC
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.11.2: only what Hunger Keeper uses.
+package net.minecraft.util.math;
+
+import net.minecraft.util.EnumFacing;
+
+public class RayTraceResult{
+    public EnumFacing field_178784_b;
+    private BlockPos blockPos;
+
+    public RayTraceResult(BlockPos pos, EnumFacing side){
+        blockPos = pos;
+        field_178784_b = side;
+    }
+
+    public BlockPos func_178782_a(){ return blockPos; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.11.2: only what Hunger Keeper uses.
+package net.minecraft.world;
+
+public class DifficultyInstance{
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.11.2: only what Hunger Keeper uses.
+package net.minecraft.world.chunk;
+
+public class Chunk{
+    public enum EnumCreateEntityType{
+        IMMEDIATE, CHECK
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.11.2: only what Hunger Keeper uses.
+package net.minecraft.world.storage.loot.functions;
+
+public abstract class LootFunction{
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge 1.11.2: only what Hunger Keeper uses.
+package net.minecraftforge.common.util;
+
+public class Constants{
+    public static class NBT{
+        public static final int TAG_BYTE = 1, TAG_INT = 3, TAG_STRING = 8, TAG_COMPOUND = 10;
+    }
+}

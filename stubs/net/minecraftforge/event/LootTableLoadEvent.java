@@ -1,0 +1,19 @@
+// Stand-in for Forge 1.11.2: only what Hunger Keeper uses.
+package net.minecraftforge.event;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.LootTable;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class LootTableLoadEvent extends Event{
+    private final ResourceLocation name;
+    private final LootTable table;
+
+    public LootTableLoadEvent(ResourceLocation name, LootTable table){
+        this.name = name;
+        this.table = table;
+    }
+
+    public ResourceLocation getName(){ return name; }
+    public LootTable getTable(){ return table; }
+}

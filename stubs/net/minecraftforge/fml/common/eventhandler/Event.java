@@ -1,0 +1,17 @@
+// Stand-in for Forge 1.11.2: only what Hunger Keeper uses.
+package net.minecraftforge.fml.common.eventhandler;
+
+public class Event{
+    private boolean canceled;
+
+    public boolean isCancelable(){
+        return getClass().isAnnotationPresent(Cancelable.class);
+    }
+
+    public boolean isCanceled(){ return canceled; }
+
+    public void setCanceled(boolean cancel){
+        if(!isCancelable()) throw new UnsupportedOperationException("Attempted to cancel an uncancelable event");
+        canceled = cancel;
+    }
+}
