@@ -68,6 +68,7 @@ public class ItemHearthstoneCrimson extends IHearthstoneChanneling implements Pr
             nbt.func_74768_a(KEY_CRIMSON_DIM, player.field_70170_p.field_73011_w.getDimension());
             stack.func_77982_d(nbt);
             playerNbt.func_74782_a(KEY_ITEMSTACK_DATA, stack.serializeNBT());
+            player.getEntityData().func_74782_a("PlayerPersisted", playerNbt);
         }
     }
 
