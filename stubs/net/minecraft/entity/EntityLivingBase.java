@@ -39,7 +39,6 @@ public abstract class EntityLivingBase extends Entity{
         health = func_110138_aP();
     }
 
-    public AbstractAttributeMap func_110140_aT(){ return attributes; }
     public float func_110138_aP(){ return (float)attributes.func_111151_a(SharedMonsterAttributes.field_111267_a).func_111126_e(); }
     public float func_110143_aJ(){ return health; }
     public void func_70606_j(float health){ this.health = Math.max(0, Math.min(health, func_110138_aP())); }

@@ -12,8 +12,6 @@ public class Slot{
         this.index = index;
     }
 
-    public ItemStack func_75211_c(){ return field_75224_c.func_70301_a(index); }
-
     public void func_75215_d(ItemStack stack){
         field_75224_c.func_70299_a(index, stack);
         field_75224_c.func_70296_d();

@@ -31,7 +31,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item>{
     public static final Map<Block, Item> field_179220_a = new HashMap<>(); // block -> its item
     protected static final Random field_77697_d = new Random();
     protected boolean field_77787_bX; // has subtypes
-    private int maxStackSize = 64, maxDamage;
+    private int maxDamage;
     private String unlocalizedName;
     private Item containerItem;
     private final Map<ResourceLocation, IItemPropertyGetter> properties = new HashMap<>();
@@ -44,12 +44,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item>{
         return field_179220_a.getOrDefault(block, Items.field_190931_a);
     }
 
-    public Item func_77625_d(int size){
-        maxStackSize = size;
-        return this;
-    }
-
-    public int func_77639_j(){ return maxStackSize; }
+    public Item func_77625_d(int size){ return this; } // stacks are never merged here
 
     public Item func_77637_a(CreativeTabs tab){ return this; }
 

@@ -16,7 +16,6 @@ public class ResourceLocation{
     }
 
     public String func_110624_b(){ return domain; }
-    public String func_110623_a(){ return path; }
 
     @Override public boolean equals(Object o){
         return o instanceof ResourceLocation&&toString().equals(o.toString());

@@ -9,11 +9,11 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-/** Runs its tasks with each server world, every tick of that world. */
+/** Runs its tasks with each server world, every tick of that world; the two flags of addTask are not read. */
 public class TickManager{
     private static final List<Consumer<net.minecraft.world.World>> TASKS = new ArrayList<>();
 
-    public static void addTask(Consumer<net.minecraft.world.World> task, boolean client, boolean server){
+    public static void addTask(Consumer<net.minecraft.world.World> task, boolean flag1, boolean flag2){
         if(TASKS.isEmpty()) MinecraftForge.EVENT_BUS.register(new TickManager());
         TASKS.add(task);
     }

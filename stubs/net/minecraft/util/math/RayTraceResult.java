@@ -7,10 +7,5 @@ public class RayTraceResult{
     public EnumFacing field_178784_b;
     private BlockPos blockPos;
 
-    public RayTraceResult(BlockPos pos, EnumFacing side){
-        blockPos = pos;
-        field_178784_b = side;
-    }
-
     public BlockPos func_178782_a(){ return blockPos; }
 }

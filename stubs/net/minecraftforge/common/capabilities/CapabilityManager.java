@@ -13,7 +13,7 @@ public class CapabilityManager{
 
     public Map<String, Capability<?>> getCapabilities(){ return providers; }
 
-    /** Creates the capability and injects it into the @CapabilityInject fields of the registered class. */
+    /** Creates the capability and injects it into the @CapabilityInject fields of the registered class; nothing here saves capabilities apart from their owners' NBT, so the storage and factory are not kept. */
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory){
         Capability<T> cap = new Capability<>(type.getName());
         providers.put(type.getName(), cap);

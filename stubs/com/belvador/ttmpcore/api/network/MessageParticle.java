@@ -5,12 +5,7 @@ import net.minecraft.util.math.Vec3d;
 
 /** Particles for the clients near a place. Particles are drawn by clients, and none is connected here: sending delivers nothing. */
 public class MessageParticle{
-    private final int dimension;
-    private final Vec3d pos;
-
     public MessageParticle(int dimension, Vec3d pos){
-        this.dimension = dimension;
-        this.pos = pos;
     }
 
     public MessageParticle append(int particleType, int amount, double radX, double radY, double radZ, double speedX, double speedY, double speedZ, int[] colors, int[] params){

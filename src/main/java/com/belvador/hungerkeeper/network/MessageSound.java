@@ -2,7 +2,6 @@ package com.belvador.hungerkeeper.network;
 
 import com.google.common.base.Objects;
 import com.belvador.hungerkeeper.HungerConfig;
-import com.belvador.ttmpcore.TTMPMod;
 import com.belvador.ttmpcore.network.ConfigMessage;
 
 import io.netty.buffer.ByteBuf;
