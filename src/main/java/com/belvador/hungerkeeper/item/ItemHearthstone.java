@@ -2,6 +2,7 @@ package com.belvador.hungerkeeper.item;
 
 import com.belvador.hungerkeeper.event.CreateHearthstoneEvent;
 
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -20,8 +21,13 @@ public class ItemHearthstone extends IHearthstoneChanneling{
 
 	@SubscribeEvent
 	public void createHearthstone(CreateHearthstoneEvent e){
+		bindAtTavern(e, this);
+	}
+
+	/** Binds a held hearthstone of the item to the tavern, as the ender and crimson ones bind themselves. */
+	static void bindAtTavern(CreateHearthstoneEvent e, Item item){
 		if(e.isCanceled()) return;
-		if(e.heldItem.func_77973_b().equals(this)){
+		if(e.heldItem.func_77973_b().equals(item)){
 			e.setBasicInformationToStack(e.heldItem);
 			e.setCanceled(true);
 		}

@@ -27,11 +27,7 @@ public class ItemHearthstoneObsidian extends IHearthstoneInstantUse{
 
 	@SubscribeEvent
 	public void createHearthstone(CreateHearthstoneEvent e){
-		if(e.isCanceled()) return;
-		if(e.heldItem.func_77973_b().equals(this)){
-			e.setBasicInformationToStack(e.heldItem);
-			e.setCanceled(true);
-		}
+		ItemHearthstone.bindAtTavern(e, this);
 	}
 
 	@Override
