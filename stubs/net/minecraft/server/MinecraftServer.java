@@ -23,7 +23,7 @@ public class MinecraftServer{
         return worlds.computeIfAbsent(dimension, d->new WorldServer(this, d, saveFolder.computeIfAbsent(d, k->new HashMap<>())));
     }
 
-    public PlayerList getPlayerList(){ return playerList; }
+    public PlayerList func_184103_al(){ return playerList; }
 
     /** One game tick of every world. */
     public void tick(){

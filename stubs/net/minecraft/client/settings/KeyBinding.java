@@ -2,11 +2,12 @@
 package net.minecraft.client.settings;
 
 public class KeyBinding{
-    private final String description;
+    private final String keyName;
 
-    public KeyBinding(String description){
-        this.description = description;
+    public KeyBinding(String keyName){
+        this.keyName = keyName;
     }
 
-    @Override public String toString(){ return description; }
+    /** The name of the key it is bound to. */
+    public String getDisplayName(){ return keyName; }
 }

@@ -5,6 +5,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
@@ -24,6 +25,12 @@ public class PlayerList{
     public void playerLoggedOut(EntityPlayerMP player){
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         player.field_70170_p.func_72900_e(player);
+    }
+
+    /** Moves the player into the world of that dimension, where the teleporter places it. */
+    public void transferPlayerToDimension(EntityPlayerMP player, int dimension, Teleporter teleporter){
+        player.func_184204_a(dimension);
+        teleporter.func_180266_a(player, player.field_70177_z);
     }
 
     /** A new entity for the player, in the dimension asked for if it lets players respawn, else the overworld; at its spawn point if that still holds a bed. */

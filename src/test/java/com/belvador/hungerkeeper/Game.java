@@ -58,12 +58,12 @@ public class Game{
     public EntityPlayerMP join(World w, String name){
         EntityPlayerMP p = new EntityPlayerMP(w, name);
         p.func_70107_b(0.5, 65, 5.5);
-        server.getPlayerList().playerLoggedIn(p);
+        server.func_184103_al().playerLoggedIn(p);
         return p;
     }
 
     public EntityPlayerMP respawn(EntityPlayerMP dead){
-        return server.getPlayerList().recreatePlayerEntity(dead, 0, false);
+        return server.func_184103_al().recreatePlayerEntity(dead, 0, false);
     }
 
     public void tick(int ticks){

@@ -48,7 +48,7 @@ public class HungerTest{
         assertRestored(g.respawn(p), 10, false, true);
 
         EntityPlayerMP a = hungry(g, "Alex");
-        g.server.getPlayerList().playerLoggedOut(a);
+        g.server.func_184103_al().playerLoggedOut(a);
         assertRestored(g.join("Alex"), 10, false, true);
 
         EntityPlayerMP b = g.join("Bob");
@@ -58,7 +58,7 @@ public class HungerTest{
     }
 
     @Test public void unusedSnapshotsSurviveASaveOfTheWorld(){
-        g.server.getPlayerList().playerLoggedOut(hungry(g, "Steve"));
+        g.server.func_184103_al().playerLoggedOut(hungry(g, "Steve"));
         g.server.stopServer();
         assertRestored(new Game(g.saves).join("Steve"), 10, false, true);
     }

@@ -23,6 +23,7 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -35,6 +36,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.math.Vec3i;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -75,7 +77,12 @@ public abstract class IHearthstone extends ItemModeled{
 	protected void warp(ItemStack itemStack, Vec3d sourcePos, int whereAmI, Vec3d destination, int destinationDimension,
 						Entity where, boolean particleEntity, boolean particleTavern){
 		World before = where.field_70170_p;
-		if(whereAmI!=destinationDimension) where.func_184204_a(destinationDimension);
+		if(whereAmI!=destinationDimension){
+			if(where instanceof EntityPlayerMP) before.func_73046_m().func_184103_al().transferPlayerToDimension((EntityPlayerMP)where, destinationDimension, new Teleporter(before.func_73046_m().func_71218_a(destinationDimension)){
+				@Override public void func_180266_a(Entity entity, float yaw){} // no portal at the arrival: the player is placed beside the tavern below
+			});
+			else where.func_184204_a(destinationDimension);
+		}
 		where.field_70143_R = 0;
 		where.func_70634_a(destination.field_72450_a+0.5d, destination.field_72448_b+0.5d, destination.field_72449_c+0.5d);
 		if(where instanceof EntityPlayer&&!TTMPUtils.isPlayerCreativeOrSpectator((EntityPlayer)where))
@@ -148,7 +155,7 @@ public abstract class IHearthstone extends ItemModeled{
 			if(GameSettings.func_100015_a(key))
 				addMoreInformation(itemStack, playerIn, tooltip);
 			else
-				tooltip.add(I18n.func_135052_a("info.altInfo.tooltip", key));
+				tooltip.add(I18n.func_135052_a("info.altInfo.tooltip", key.getDisplayName()));
 		}
 	}
 	
