@@ -7,6 +7,7 @@ import net.minecraft.entity.passive.EntityLlama;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.FoodStats;
@@ -60,6 +61,13 @@ public class HungerTest{
     @Test public void unusedSnapshotsSurviveASaveOfTheWorld(){
         g.server.func_184103_al().playerLoggedOut(hungry(g, "Steve"));
         g.server.stopServer();
+        NBTTagCompound gone = new NBTTagCompound(); // a cooldown of an item no longer registered
+        gone.func_74778_a("id", "minecraft:gone");
+        gone.func_74768_a("cooldown", 50);
+        g.saves.get(0).get("hungerkeepersnapshot_handler").func_74775_l("data").func_150295_c("snapshots", 10).func_150305_b(0).func_74775_l("snapshot").func_150295_c("cooldowns", 10).func_74742_a(gone);
+        Game later = new Game(g.saves);
+        later.server.func_184103_al().playerLoggedOut(later.join("Alex"));
+        later.server.stopServer();
         assertRestored(new Game(g.saves).join("Steve"), 10, false, true);
     }
 

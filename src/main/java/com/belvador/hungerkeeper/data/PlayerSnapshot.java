@@ -45,7 +45,7 @@ public class PlayerSnapshot implements INBTSerializable<NBTTagCompound>{
 				if(nbt1.func_150297_b("id", 8)){
 					Item item = Item.func_111206_d(nbt1.func_74779_i("id"));
 					int cooldown = nbt1.func_74762_e("cooldown");
-					this.cooldowns.put(item, cooldown);
+					if(item!=null) this.cooldowns.put(item, cooldown);
 				}
 			}
 		}
