@@ -71,6 +71,14 @@ public class ModTest{
         assertEquals("Hearthstone Pouch", inside.func_70005_c_());
         assertTrue(inside.func_70301_a(0).func_190926_b());
 
+        container.func_75139_a(9).func_75215_d(new ItemStack(Contents.HEARTHSTONE_ENDER));
+        assertSame(Contents.HEARTHSTONE_ENDER, container.func_82846_b(p, 9).func_77973_b()); // shift-click
+        assertTrue(p.field_71071_by.func_70301_a(9).func_190926_b());
+        assertSame(Contents.HEARTHSTONE_ENDER, container.func_75139_a(0).func_75211_c().func_77973_b());
+        assertTrue(container.func_82846_b(p, 36).func_190926_b()); // the pouch goes into no pouch
+        assertFalse(container.func_75139_a(1).func_75214_a(pouch));
+        assertFalse(container.func_75139_a(36).func_82869_a(p)); // nor leaves its slot while open
+
         Object screen = NetworkRegistry.INSTANCE.getLocalGuiContainer(HungerMod.instance, p, 0, g.world, 0, 0, 0);
         assertTrue(screen instanceof GuiPouchHearthstone);
         assertNotNull(getClass().getResource("/assets/hungerkeeper/textures/gui/hearthstone_pouch.png"));
