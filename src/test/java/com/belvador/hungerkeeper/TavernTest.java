@@ -121,6 +121,11 @@ public class TavernTest{
         ItemStack item = Game.hold(p, new ItemStack(Contents.TAVERN));
         Game.useOn(p, tavern);
         assertEquals("Cellar", item.func_77978_p().func_74779_i("tagName"));
+        ItemStack two = Game.hold(p, new ItemStack(Contents.TAVERN, 2, 0));
+        Game.useOn(p, tavern);
+        assertFalse(two.func_77978_p().func_150297_b("tagName", 8)); // one of the two is tagged, and given
+        assertEquals("Cellar", p.field_71071_by.func_70301_a(1).func_77978_p().func_74779_i("tagName"));
+        Game.hold(p, item);
         List<String> tooltip = new ArrayList<>();
         item.func_77973_b().func_77624_a(item, p, tooltip, false);
         assertEquals("Tag : Cellar", tooltip.get(0));

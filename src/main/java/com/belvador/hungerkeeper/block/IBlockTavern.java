@@ -110,7 +110,7 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 	protected boolean setBlockName(World world, BlockPos pos, EntityPlayer player, ItemStack heldItem){
 		Item item = heldItem.func_77973_b();
 		if(item.equals(Items.field_151057_cb)){
-			if(setComment(world, pos, heldItem.func_82833_r(), player)){
+			if(heldItem.func_82837_s()&&setComment(world, pos, heldItem.func_82833_r(), player)){
 				if(!player.field_71075_bZ.field_75098_d){
 					heldItem.func_190918_g(1);
 					player.field_71071_by.func_70296_d();
@@ -133,7 +133,7 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 					if(heldItem.func_190916_E()==1) nbt.func_74778_a("tagName", te.func_70005_c_());
 					else{
 						ItemStack newStack = heldItem.func_77979_a(1);
-						nbt.func_74778_a("tagName", te.func_70005_c_());
+						newStack.func_77978_p().func_74778_a("tagName", te.func_70005_c_());
 						TTMPItemUtils.giveStackToPlayer(player, newStack);
 					}
 					return true;
