@@ -2,10 +2,13 @@ package com.belvador.hungerkeeper;
 
 import static org.junit.Assert.*;
 
+import com.belvador.heartmod.api.utils.BlockUtils;
 import com.belvador.heartmod.api.utils.HeartUtils;
+import com.belvador.hungerkeeper.block.tileentity.TileEntityComment;
 import com.belvador.hungerkeeper.math.RandomPos;
 import com.belvador.hungerkeeper.network.MessageParticle;
 import com.belvador.hungerkeeper.network.MessageSound;
+import com.belvador.hungerkeeper.tileentity.TileEntityTavern;
 import com.belvador.hungerkeeper.util.Comment;
 import com.belvador.hungerkeeper.util.CommentImmutable;
 import com.belvador.hungerkeeper.util.CommentImpl;
@@ -29,7 +32,9 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
 import net.minecraftforge.oredict.OreDictionary;
 
 import org.junit.Test;
@@ -89,6 +94,13 @@ public class UtilTest{
         assertEquals("\u00a79+3 Attack Damage", HeartUtils.localizeAttrib("generic.attackDamage", 3, 0));
         assertEquals("\u00a7c-50% Attack Damage", HeartUtils.localizeAttrib("generic.attackDamage", -.5, 1));
         assertEquals("\u00a79+0.001 Attack Damage", HeartUtils.localizeAttrib("generic.attackDamage", .001, 0));
+
+        World world = new Game().world;
+        BlockPos at = new BlockPos(0, 64, 0);
+        TileEntityComment te = new TileEntityComment();
+        world.func_175690_a(at, te);
+        assertSame(te, BlockUtils.getTE(world, at, TileEntityComment.class));
+        assertNull(BlockUtils.getTE(world, at, TileEntityTavern.class)); // another kind of tile entity there
     }
 
     @Test public void messagesReadBackWhatTheyWrote(){

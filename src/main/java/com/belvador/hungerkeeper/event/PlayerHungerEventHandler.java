@@ -105,7 +105,7 @@ public class PlayerHungerEventHandler{
 			}
 			if(src instanceof EntityLivingBase){
 				EntityLivingBase player = (EntityLivingBase)event.getSource().func_76346_g();
-				if(ent.func_70644_a(Contents.BERSERKER)&&!ent.equals(ent)) ent.func_70691_i(4);
+				if(player.func_70644_a(Contents.BERSERKER)&&!player.equals(ent)) player.func_70691_i(4);
 			}
 		}
 	}

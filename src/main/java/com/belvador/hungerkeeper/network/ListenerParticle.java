@@ -12,7 +12,9 @@ public class ListenerParticle implements IMessageHandler<MessageParticle,IMessag
 	@SideOnly(Side.CLIENT)
 	@Override public IMessage onMessage(MessageParticle p, MessageContext ctx){
 		ParticleManager effectHandler = Minecraft.func_71410_x().field_71452_i;
-		for(int i = 0; i<p.particleAmount; i++) p.addEffect(effectHandler);
+		Minecraft.func_71410_x().func_152344_a(()->{
+			for(int i = 0; i<p.particleAmount; i++) p.addEffect(effectHandler);
+		});
 		return null;
 	}
 	

@@ -20,9 +20,9 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class PotionBerserkerMode extends Potion{
-	private static final UUID KEY_BERSERKER_MODE_SPEED_ATTRIBUTES = UUID.randomUUID();
-	private static final UUID KEY_BERSERKER_MODE_ATK_ATTRIBUTES = UUID.randomUUID();
-	private static final UUID KEY_BERSERKER_MODE_DMG_ATTRIBUTES = UUID.randomUUID();
+	private static final UUID KEY_BERSERKER_MODE_SPEED_ATTRIBUTES = UUID.fromString("5D6F0BA2-1186-46AC-B896-C61C5CEE99CC");
+	private static final UUID KEY_BERSERKER_MODE_ATK_ATTRIBUTES = UUID.fromString("8C4E9B1F-3A27-4D05-9E6B-2F0D7A61C3B4");
+	private static final UUID KEY_BERSERKER_MODE_DMG_ATTRIBUTES = UUID.fromString("E1B7C5D2-6F48-4A93-8C0E-93A45B7D2F16");
 	
 	private static final ResourceLocation TEXTURE = new ResourceLocation("hungerkeeper","textures/potions/berserker.png");
 	

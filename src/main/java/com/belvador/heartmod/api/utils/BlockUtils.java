@@ -15,12 +15,11 @@ public final class BlockUtils{
     private BlockUtils(){}
 
     @Nullable
-    @SuppressWarnings("unchecked")
-    public static <T extends TileEntity> T getTE(IBlockAccess world, BlockPos pos){
+    public static <T extends TileEntity> T getTE(IBlockAccess world, BlockPos pos, Class<T> type){
         try{
-            return world instanceof ChunkCache?
-                    (T)((ChunkCache)world).func_190300_a(pos, Chunk.EnumCreateEntityType.CHECK):
-                    (T)world.func_175625_s(pos);
+            return type.cast(world instanceof ChunkCache?
+                    ((ChunkCache)world).func_190300_a(pos, Chunk.EnumCreateEntityType.CHECK):
+                    world.func_175625_s(pos));
         }catch(ClassCastException surpressed){
             return null;
         }
