@@ -11,6 +11,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.FoodStats;
+import net.minecraftforge.common.util.Constants;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class HungerTest{
         NBTTagCompound gone = new NBTTagCompound(); // a cooldown of an item no longer registered
         gone.func_74778_a("id", "minecraft:gone");
         gone.func_74768_a("cooldown", 50);
-        g.saves.get(0).get("hungerkeepersnapshot_handler").func_74775_l("data").func_150295_c("snapshots", 10).func_150305_b(0).func_74775_l("snapshot").func_150295_c("cooldowns", 10).func_74742_a(gone);
+        g.saves.get(0).get("hungerkeepersnapshot_handler").func_74775_l("data").func_150295_c("snapshots", Constants.NBT.TAG_COMPOUND).func_150305_b(0).func_74775_l("snapshot").func_150295_c("cooldowns", Constants.NBT.TAG_COMPOUND).func_74742_a(gone);
         Game later = new Game(g.saves);
         later.server.func_184103_al().playerLoggedOut(later.join("Alex"));
         later.server.stopServer();

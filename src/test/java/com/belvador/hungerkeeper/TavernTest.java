@@ -26,6 +26,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.storage.loot.LootEntryItem;
 import net.minecraft.world.storage.loot.LootTable;
 import net.minecraft.world.storage.loot.LootTableList;
+import net.minecraftforge.common.util.Constants;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -123,7 +124,7 @@ public class TavernTest{
         assertEquals("Cellar", item.func_77978_p().func_74779_i("tagName"));
         ItemStack two = Game.hold(p, new ItemStack(Contents.TAVERN, 2, 0));
         Game.useOn(p, tavern);
-        assertFalse(two.func_77978_p().func_150297_b("tagName", 8)); // one of the two is tagged, and given
+        assertFalse(two.func_77978_p().func_150297_b("tagName", Constants.NBT.TAG_STRING)); // one of the two is tagged, and given
         assertEquals("Cellar", p.field_71071_by.func_70301_a(1).func_77978_p().func_74779_i("tagName"));
         Game.hold(p, item);
         List<String> tooltip = new ArrayList<>();

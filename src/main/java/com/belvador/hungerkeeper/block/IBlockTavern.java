@@ -40,6 +40,7 @@ import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.Constants;
 
 public abstract class IBlockTavern extends BlockModeled implements ItemBlockProvider, ITileEntityProvider{
 	protected final int[] colors;
@@ -120,7 +121,7 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 			return false;
 		}else if(item instanceof ItemBlock&&((ItemBlock)item).field_150939_a instanceof IBlockTavern){
 			NBTTagCompound nbt = heldItem.func_77978_p();
-			if(nbt!=null&&nbt.func_150297_b("tagName", 8)) return setComment(world, pos, nbt.func_74779_i("tagName"), player);
+			if(nbt!=null&&nbt.func_150297_b("tagName", Constants.NBT.TAG_STRING)) return setComment(world, pos, nbt.func_74779_i("tagName"), player);
 			else if(heldItem.func_82837_s()) return setComment(world, pos, heldItem.func_82833_r(), player);
 			else{
 				TileEntityTavern te = getTileEntity(world, pos);
@@ -191,7 +192,7 @@ public abstract class IBlockTavern extends BlockModeled implements ItemBlockProv
 
 	public void func_190948_a(ItemStack stack, @Nullable EntityPlayer player, List<String> tooltip, boolean advanced){
 		NBTTagCompound nbt = stack.func_77978_p();
-		if(nbt!=null&&nbt.func_150297_b("tagName", 8)) tooltip.add("Tag : "+nbt.func_74779_i("tagName"));
+		if(nbt!=null&&nbt.func_150297_b("tagName", Constants.NBT.TAG_STRING)) tooltip.add("Tag : "+nbt.func_74779_i("tagName"));
 		tooltip.add(I18n.func_74837_a("tile.tavern.info", Calendar.getInstance().get(Calendar.YEAR)));
 	}
 

@@ -8,6 +8,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.Constants;
 
 /** The slots of a hearthstone pouch, named as the pouch is; their contents live in the pouch stack's NBT. */
 public class PouchInventory extends InventoryBasic implements ICapabilitySerializable<NBTTagCompound>{
@@ -42,7 +43,7 @@ public class PouchInventory extends InventoryBasic implements ICapabilitySeriali
 	}
 
 	@Override public void deserializeNBT(NBTTagCompound nbt){
-		NBTTagList items = nbt.func_150295_c("Items", 10);
+		NBTTagList items = nbt.func_150295_c("Items", Constants.NBT.TAG_COMPOUND);
 		for(int i = 0; i<items.func_74745_c(); i++){
 			NBTTagCompound item = items.func_150305_b(i);
 			func_70299_a(item.func_74762_e("Slot"), new ItemStack(item));

@@ -19,6 +19,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public class PlayerSnapshot implements INBTSerializable<NBTTagCompound>{
@@ -31,18 +32,18 @@ public class PlayerSnapshot implements INBTSerializable<NBTTagCompound>{
 		this.hunger = nbt.func_74762_e("hunger");
 		this.saturation = nbt.func_74760_g("saturation");
 		NBTTagList list;
-		if(nbt.func_150297_b("potions", 9)){
-			list = nbt.func_150295_c("potions", 10);
+		if(nbt.func_150297_b("potions", Constants.NBT.TAG_LIST)){
+			list = nbt.func_150295_c("potions", Constants.NBT.TAG_COMPOUND);
 			for(int i = 0, count = list.func_74745_c(); i<count; i++){
 				PotionEffect e = PotionEffect.func_82722_b(list.func_150305_b(i));
 				if(e!=null) this.potions.add(e);
 			}
 		}
-		if(nbt.func_150297_b("cooldowns", 9)){
-			list = nbt.func_150295_c("cooldowns", 10);
+		if(nbt.func_150297_b("cooldowns", Constants.NBT.TAG_LIST)){
+			list = nbt.func_150295_c("cooldowns", Constants.NBT.TAG_COMPOUND);
 			for(int i = 0, count = list.func_74745_c(); i<count; i++){
 				NBTTagCompound nbt1 = list.func_150305_b(i);
-				if(nbt1.func_150297_b("id", 8)){
+				if(nbt1.func_150297_b("id", Constants.NBT.TAG_STRING)){
 					Item item = Item.func_111206_d(nbt1.func_74779_i("id"));
 					int cooldown = nbt1.func_74762_e("cooldown");
 					if(item!=null) this.cooldowns.put(item, cooldown);

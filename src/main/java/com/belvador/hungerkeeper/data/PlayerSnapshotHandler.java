@@ -14,6 +14,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldSavedData;
 import net.minecraft.world.storage.MapStorage;
+import net.minecraftforge.common.util.Constants;
 
 public class PlayerSnapshotHandler extends WorldSavedData{
 	private static final String name = "hungerkeepersnapshot_handler";
@@ -60,11 +61,11 @@ public class PlayerSnapshotHandler extends WorldSavedData{
 		return nbt;
 	}
 	@Override public void func_76184_a(NBTTagCompound nbt){
-		if(nbt.func_150297_b("snapshots", 9)){
-			NBTTagList list = nbt.func_150295_c("snapshots", 10);
+		if(nbt.func_150297_b("snapshots", Constants.NBT.TAG_LIST)){
+			NBTTagList list = nbt.func_150295_c("snapshots", Constants.NBT.TAG_COMPOUND);
 			for(int i = 0, count = list.func_74745_c(); i<count; ++i){
 				NBTTagCompound nbt1 = list.func_150305_b(i);
-				if(nbt1.func_186855_b("player")&&nbt1.func_150297_b("snapshot", 10))
+				if(nbt1.func_186855_b("player")&&nbt1.func_150297_b("snapshot", Constants.NBT.TAG_COMPOUND))
 					snapshots.put(nbt1.func_186857_a("player"), new PlayerSnapshot(nbt1.func_74775_l("snapshot")));
 				else
 					TUtils.LOGGER.warn("Missing Snapshot Found - {}", nbt1.toString());

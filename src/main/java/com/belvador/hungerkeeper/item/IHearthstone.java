@@ -38,6 +38,7 @@ import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -147,7 +148,7 @@ public abstract class IHearthstone extends ItemModeled{
 	@SideOnly(Side.CLIENT)
 	public void func_77624_a(ItemStack itemStack, EntityPlayer playerIn, List<String> tooltip, boolean advanced){
 		NBTTagCompound nbt = itemStack.func_77978_p();
-		if(nbt!=null&&nbt.func_150297_b(KEY_TAG_NAME, 8)){
+		if(nbt!=null&&nbt.func_150297_b(KEY_TAG_NAME, Constants.NBT.TAG_STRING)){
 			tooltip.add(TextFormatting.GRAY.toString()+TextFormatting.ITALIC+"Name Tag : "+nbt.func_74779_i(KEY_TAG_NAME));
 		}
 		if(hasMoreInformation()){
@@ -174,10 +175,10 @@ public abstract class IHearthstone extends ItemModeled{
 	}
 	protected boolean nbtCheck(@Nullable NBTTagCompound nbt){
 		return nbt != null &&
-				nbt.func_150297_b(KEY_POS_X, 3)&&
-				nbt.func_150297_b(KEY_POS_Y, 3)&&
-				nbt.func_150297_b(KEY_POS_Z, 3)&&
-				nbt.func_150297_b(KEY_WORLD_DIM, 3);
+				nbt.func_150297_b(KEY_POS_X, Constants.NBT.TAG_INT)&&
+				nbt.func_150297_b(KEY_POS_Y, Constants.NBT.TAG_INT)&&
+				nbt.func_150297_b(KEY_POS_Z, Constants.NBT.TAG_INT)&&
+				nbt.func_150297_b(KEY_WORLD_DIM, Constants.NBT.TAG_INT);
 	}
 	
 	public static NBTTagCompound setBlockPosAndDimension(NBTTagCompound nbt, BlockPos pos, int dimension){

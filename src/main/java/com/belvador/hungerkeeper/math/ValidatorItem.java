@@ -2,6 +2,7 @@ package com.belvador.hungerkeeper.math;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class ValidatorItem implements Validator<ItemStack>{
 	protected final Item item;
@@ -16,8 +17,8 @@ public class ValidatorItem implements Validator<ItemStack>{
 		this.damageLogic = damageLogic;
 	}
 
-	// damage 32767 is the wildcard value and always matches
+	// the wildcard damage always matches
 	@Override public boolean validate(ItemStack instance){
-		return instance.func_77973_b().equals(item)&&(32767==instance.func_77952_i()||damageLogic.validate(instance.func_77952_i()));
+		return instance.func_77973_b().equals(item)&&(OreDictionary.WILDCARD_VALUE==instance.func_77952_i()||damageLogic.validate(instance.func_77952_i()));
 	}
 }

@@ -3,6 +3,7 @@ package com.belvador.hungerkeeper.math;
 import com.belvador.ttmpcore.api.item.ItemUtils;
 
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class ValidatorOreDict implements Validator<ItemStack>{
 	protected final String key;
@@ -17,8 +18,8 @@ public class ValidatorOreDict implements Validator<ItemStack>{
 		this.damageLogic = damageLogic;
 	}
 
-	// damage 32767 is the wildcard value and always matches
+	// the wildcard damage always matches
 	@Override public boolean validate(ItemStack instance){
-		return ItemUtils.hasOreDict(instance,key)&&(32767==instance.func_77952_i()||damageLogic.validate(instance.func_77952_i()));
+		return ItemUtils.hasOreDict(instance,key)&&(OreDictionary.WILDCARD_VALUE==instance.func_77952_i()||damageLogic.validate(instance.func_77952_i()));
 	}
 }

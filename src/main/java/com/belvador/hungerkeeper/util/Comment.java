@@ -2,6 +2,7 @@ package com.belvador.hungerkeeper.util;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public interface Comment extends INBTSerializable<NBTTagCompound> {
@@ -22,7 +23,7 @@ public interface Comment extends INBTSerializable<NBTTagCompound> {
 	public void setEncrypted(boolean value);
 
 	public static Comment deserializeFromItemStack(ItemStack stack) {
-		if(stack.func_77942_o()&&stack.func_77978_p().func_150297_b("comment", 10)) {
+		if(stack.func_77942_o()&&stack.func_77978_p().func_150297_b("comment", Constants.NBT.TAG_COMPOUND)) {
 			Comment c = new CommentImpl();
 			c.deserializeNBT(stack.func_179543_a("comment"));
 			return c;

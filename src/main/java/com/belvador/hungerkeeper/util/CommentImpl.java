@@ -3,6 +3,7 @@ package com.belvador.hungerkeeper.util;
 import com.google.common.base.Objects;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.common.util.Constants;
 
 public class CommentImpl implements Comment {
 
@@ -92,9 +93,9 @@ public class CommentImpl implements Comment {
 	}
 
 	@Override public void deserializeNBT(NBTTagCompound nbt) {
-		if(nbt.func_150297_b("comment", 8)) comment = nbt.func_74779_i("comment");
-		if(nbt.func_150297_b("hasComment", 1)) hasComment = nbt.func_74767_n("hasComment");
-		if(nbt.func_150297_b("isEncrypted", 1)) isEncrypted = nbt.func_74767_n("isEncrypted");
+		if(nbt.func_150297_b("comment", Constants.NBT.TAG_STRING)) comment = nbt.func_74779_i("comment");
+		if(nbt.func_150297_b("hasComment", Constants.NBT.TAG_BYTE)) hasComment = nbt.func_74767_n("hasComment");
+		if(nbt.func_150297_b("isEncrypted", Constants.NBT.TAG_BYTE)) isEncrypted = nbt.func_74767_n("isEncrypted");
 	}
 
 }

@@ -12,6 +12,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.storage.loot.RandomValueRange;
+import net.minecraftforge.common.util.Constants;
 
 public final class HungerItemUtils{
 
@@ -28,7 +29,7 @@ public final class HungerItemUtils{
 	}
 
 	public static Vec3d nbtToPos(NBTTagCompound nbt){
-		if(nbt.func_150297_b(".x", 6)&&nbt.func_150297_b(".y", 6)&&nbt.func_150297_b(".z", 6))
+		if(nbt.func_150297_b(".x", Constants.NBT.TAG_DOUBLE)&&nbt.func_150297_b(".y", Constants.NBT.TAG_DOUBLE)&&nbt.func_150297_b(".z", Constants.NBT.TAG_DOUBLE))
 			return new Vec3d(nbt.func_74769_h(".x"), nbt.func_74769_h(".y"), nbt.func_74769_h(".z"));
 		else return new Vec3d(0, 0, 0);
 	}
@@ -73,7 +74,7 @@ public final class HungerItemUtils{
 	}
 
 	public static <E, L extends List<E>> L nbtToList(NBTTagCompound nbt, L list, ObjectSerializer<E> serializer){
-		NBTTagList tagList = nbt.func_150295_c("list", 10);
+		NBTTagList tagList = nbt.func_150295_c("list", Constants.NBT.TAG_COMPOUND);
 		for(int i = 0, j = Math.min(nbt.func_74762_e("length"), tagList.func_74745_c()); i<j; i++){
 			NBTTagCompound subnbt = tagList.func_150305_b(i);
 			list.add(serializer.deserialize(subnbt.func_74775_l("index")));
@@ -97,7 +98,7 @@ public final class HungerItemUtils{
 	}
 
 	public static <E, SET extends Set<E>> SET nbtToSet(NBTTagCompound nbt, SET set, ObjectSerializer<E> serializer){
-		NBTTagList tagList = nbt.func_150295_c("list", 10);
+		NBTTagList tagList = nbt.func_150295_c("list", Constants.NBT.TAG_COMPOUND);
 		for(int i = 0, j = tagList.func_74745_c(); i<j; i++){
 			NBTTagCompound subnbt = tagList.func_150305_b(i);
 			set.add(serializer.deserialize(subnbt));
@@ -122,7 +123,7 @@ public final class HungerItemUtils{
 
 	public static <T> T[] nbtToNewArray(NBTTagCompound nbt, T[] originalArray, ObjectSerializer<T> serializer){
 		originalArray = Arrays.copyOf(originalArray, nbt.func_74762_e("length"));
-		NBTTagList tagList = nbt.func_150295_c("list", 10);
+		NBTTagList tagList = nbt.func_150295_c("list", Constants.NBT.TAG_COMPOUND);
 		for(int i = 0, j = tagList.func_74745_c(); i<j; i++){
 			NBTTagCompound subnbt = tagList.func_150305_b(i);
 			int idx = subnbt.func_74762_e("slot");

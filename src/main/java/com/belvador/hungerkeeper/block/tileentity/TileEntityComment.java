@@ -6,6 +6,7 @@ import com.belvador.hungerkeeper.util.CommentImpl;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.common.util.Constants;
 
 public class TileEntityComment extends TileEntity implements Comment{
 	public static final TileEntityComment NULL = new TileEntityComment(new CommentImmutable("none", false, false));
@@ -62,8 +63,7 @@ public class TileEntityComment extends TileEntity implements Comment{
 	@Override
 	public void func_145839_a(NBTTagCompound compound){
 		super.func_145839_a(compound);
-		// 10 is the NBT compound tag type
-		if(compound.func_150297_b("comment", 10)) this.comment.deserializeNBT(compound.func_74775_l("comment"));
+		if(compound.func_150297_b("comment", Constants.NBT.TAG_COMPOUND)) this.comment.deserializeNBT(compound.func_74775_l("comment"));
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.common.util.Constants;
 
 public class CapabilityPlayerStats implements ICapabilitySerializable<NBTTagCompound>{
 	@CapabilityInject(CapabilityPlayerStats.class) public static final Capability<CapabilityPlayerStats> CAPABILITY = null;
@@ -85,8 +86,8 @@ public class CapabilityPlayerStats implements ICapabilitySerializable<NBTTagComp
 	public void readFromNBT(@Nullable NBTTagCompound nbt){
 		if(!player.field_70170_p.field_72995_K){
 			NBTTagCompound persistentNbt = player.getEntityData().func_74775_l("PlayerPersisted");
-			if(nbt!=null&&nbt.func_150297_b(NBTKEY_STAT, 10)) pStat.deserializeNBT(nbt.func_74775_l(NBTKEY_STAT));
-			else if(persistentNbt.func_150297_b(NBTKEY_STAT, 10)) pStat.deserializeNBT(persistentNbt.func_74775_l(NBTKEY_STAT));
+			if(nbt!=null&&nbt.func_150297_b(NBTKEY_STAT, Constants.NBT.TAG_COMPOUND)) pStat.deserializeNBT(nbt.func_74775_l(NBTKEY_STAT));
+			else if(persistentNbt.func_150297_b(NBTKEY_STAT, Constants.NBT.TAG_COMPOUND)) pStat.deserializeNBT(persistentNbt.func_74775_l(NBTKEY_STAT));
 			else TTMPMod.logger.warn("[CapabilityPlayerStats] player %s(%s) doesn't have Capability.", player.func_70005_c_(), player.func_110124_au().toString());
 		}
 	}

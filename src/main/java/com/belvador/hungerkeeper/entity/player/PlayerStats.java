@@ -6,6 +6,7 @@ import java.util.Set;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.Potion;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public class PlayerStats implements INBTSerializable<NBTTagCompound>{
@@ -28,10 +29,10 @@ public class PlayerStats implements INBTSerializable<NBTTagCompound>{
 	}
 
 	@Override public void deserializeNBT(NBTTagCompound nbt){
-		if(nbt.func_150297_b(".hunger", 3)) hunger = nbt.func_74762_e(".hunger");
-		if(nbt.func_150297_b(".saturation", 5)) saturation = nbt.func_74760_g(".saturation");
-		if(nbt.func_150297_b(".effectTicks", 9)){
-			NBTTagList list = nbt.func_150295_c(".effectTicks", 10);
+		if(nbt.func_150297_b(".hunger", Constants.NBT.TAG_INT)) hunger = nbt.func_74762_e(".hunger");
+		if(nbt.func_150297_b(".saturation", Constants.NBT.TAG_FLOAT)) saturation = nbt.func_74760_g(".saturation");
+		if(nbt.func_150297_b(".effectTicks", Constants.NBT.TAG_LIST)){
+			NBTTagList list = nbt.func_150295_c(".effectTicks", Constants.NBT.TAG_COMPOUND);
 			for(int count = list.func_74745_c(), i = 0; i < count; i++) effectTicks.add(deserialize(list.func_150305_b(i)));
 		}
 	}

@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public class PotionEffectInfo implements INBTSerializable<NBTTagCompound>{
@@ -37,11 +38,11 @@ public class PotionEffectInfo implements INBTSerializable<NBTTagCompound>{
 	}
 
 	@Override public void deserializeNBT(NBTTagCompound nbt){
-		if(nbt.func_150297_b("id", 3)) potion = Potion.func_188412_a(nbt.func_74762_e("id"));
-		if(nbt.func_150297_b("duration", 3)) duration = nbt.func_74762_e("duration");
-		if(nbt.func_150297_b("amp", 3)) amp = nbt.func_74762_e("amp");
-		if(nbt.func_150297_b("ambientIn", 1)) ambientIn = nbt.func_74767_n("ambientIn");
-		if(nbt.func_150297_b("showParticlesIn", 1)) showParticlesIn = nbt.func_74767_n("showParticlesIn");
+		if(nbt.func_150297_b("id", Constants.NBT.TAG_INT)) potion = Potion.func_188412_a(nbt.func_74762_e("id"));
+		if(nbt.func_150297_b("duration", Constants.NBT.TAG_INT)) duration = nbt.func_74762_e("duration");
+		if(nbt.func_150297_b("amp", Constants.NBT.TAG_INT)) amp = nbt.func_74762_e("amp");
+		if(nbt.func_150297_b("ambientIn", Constants.NBT.TAG_BYTE)) ambientIn = nbt.func_74767_n("ambientIn");
+		if(nbt.func_150297_b("showParticlesIn", Constants.NBT.TAG_BYTE)) showParticlesIn = nbt.func_74767_n("showParticlesIn");
 	}
 
 	public boolean canCreateEffect(){
