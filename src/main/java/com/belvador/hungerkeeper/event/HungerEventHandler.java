@@ -10,7 +10,6 @@ import com.belvador.hungerkeeper.enums.EnumSyringeType;
 import com.belvador.ttmpcore.api.util.TUtils;
 
 import java.util.Iterator;
-import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -75,8 +74,7 @@ public class HungerEventHandler{
 
 	@SubscribeEvent public void onUpdatePotion(PotionColorCalculationEvent event){
 		for(PotionEffect effect : event.getEffects()){
-			List<ItemStack> l = effect.getCurativeItems();
-			Iterator<ItemStack> it = l.iterator();
+			Iterator<ItemStack> it = effect.getCurativeItems().iterator();
 			boolean purifySeen = !effect.func_188419_a().func_76398_f();
 			while(it.hasNext()){
 				ItemStack e = it.next();

@@ -130,8 +130,7 @@ public class PlayerHungerEventHandler{
 	}
 
 	public static float getFoodSaturation(int foodlevel){
-		double returnValue = ((double)HungerConfig.SATURATION.get()-5)/((double)2*getFoodValue(foodlevel));
-		return (float)(returnValue);
+		return (float)((HungerConfig.SATURATION.get()-5)/(2*getFoodValue(foodlevel)));
 	}
 
 	public static int getFoodValue(int foodlevel){

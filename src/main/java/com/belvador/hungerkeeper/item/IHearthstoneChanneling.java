@@ -48,7 +48,7 @@ public abstract class IHearthstoneChanneling extends IHearthstone{
 		if(!entity.field_70170_p.field_72995_K&&entity instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer)entity;
 			ItemStack itemstackInUse = player.func_184607_cu();
-			int effect = (int)((func_77626_a(itemStack)-((EntityPlayer)entity).func_184605_cv())*0.05d);
+			int effect = (int)((func_77626_a(itemStack)-player.func_184605_cv())*0.05d);
 			if(itemstackInUse==itemStack&&effect>0){
 				int i = player.func_70681_au().nextInt();
 				if(i%3==0){

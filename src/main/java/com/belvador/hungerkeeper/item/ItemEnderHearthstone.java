@@ -145,7 +145,7 @@ public class ItemEnderHearthstone extends IHearthstoneChanneling{
 
 	@Override
 	public double getDurabilityForDisplay(ItemStack stack){
-		return (double)stack.func_77952_i()/(double)stack.func_77958_k();
+		return (double)stack.func_77952_i()/stack.func_77958_k();
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class TileEntityTavern extends TileEntity implements IWorldNameable{
 		return name!=null&&!name.isEmpty();
 	}
 	@Override public ITextComponent func_145748_c_(){
-		return func_145818_k_() ? (isTranslated ? new TextComponentTranslation(name, new Object[0]) : new TextComponentString(name)) : null;
+		return func_145818_k_() ? (isTranslated ? new TextComponentTranslation(name) : new TextComponentString(name)) : null;
 	}
 	public boolean isDropDisabled(){
 		return isDropDisabled;

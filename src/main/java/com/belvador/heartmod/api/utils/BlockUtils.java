@@ -26,14 +26,12 @@ public final class BlockUtils{
     }
 
     @Nullable
-    @SuppressWarnings("unchecked")
     public static <T extends ICapabilityProvider> T getTECap(IBlockAccess world, BlockPos pos, Capability<T> cap, @Nullable EnumFacing facing){
         TileEntity te = world instanceof ChunkCache?
                 ((ChunkCache)world).func_190300_a(pos, Chunk.EnumCreateEntityType.CHECK):
                 world.func_175625_s(pos);
         if(te!=null){
-            T c = (T)te.getCapability(cap, facing);
-            return c;
+            return te.getCapability(cap, facing);
         }
         return null;
     }

@@ -34,8 +34,8 @@ public final class HeartUtils{
 
     public static final DecimalFormat EXTENDED_DECIMAL_FORMAT = new DecimalFormat("#.######");
 
-    public static final IAttribute REGENERATION = new RangedAttribute((IAttribute)null, "heartmod.regen", 0, 0, 1024);
-    public static final IAttribute SHIELD = new RangedAttribute((IAttribute)null, "heartmod.shield", 0, 0, 1024);
+    public static final IAttribute REGENERATION = new RangedAttribute(null, "heartmod.regen", 0, 0, 1024);
+    public static final IAttribute SHIELD = new RangedAttribute(null, "heartmod.shield", 0, 0, 1024);
 
     public static final TCreativeTab TAB_AMULET = new TCreativeTab("heart_amulet");
 
