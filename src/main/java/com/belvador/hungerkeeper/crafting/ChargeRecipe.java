@@ -32,23 +32,23 @@ public final class ChargeRecipe implements IRecipe{
 		// exactly one tool plus at least one material; any other item rejects the grid
 		for (int i = 0; i < inv.func_174923_h(); i++) {
 			for (int j = 0; j < inv.func_174922_i(); j++) {
-				ItemStack itemstack = inv.func_70463_b(j,i);
-				if(itemstack!=null){
-					if(!validator.validate(itemstack)){
-						boolean flag = true;
+				ItemStack stack = inv.func_70463_b(j,i);
+				if(stack!=null){
+					if(!validator.validate(stack)){
+						boolean unknown = true;
 						for(Validator<ItemStack> v:itemMap.keySet()){
-							if(v.validate(itemstack)) {
+							if(v.validate(stack)) {
 								materialFlag = true;
 								chargeCount += itemMap.get(v);
-								flag = false;
+								unknown = false;
 								break;
 							}
 						}
-						if(flag) return false;
+						if(unknown) return false;
 					} else if(toolFlag) return false;
 					else{
 						toolFlag = true;
-						result = itemstack.func_77946_l();
+						result = stack.func_77946_l();
 					}
 				}
 			}
@@ -77,12 +77,12 @@ public final class ChargeRecipe implements IRecipe{
 	@Override
 	public ItemStack[] func_179532_b(InventoryCrafting inv)
 	{
-		ItemStack[] aitemstack = new ItemStack[inv.func_70302_i_()];
-		for (int i = 0; i < aitemstack.length; ++i){
-			ItemStack itemstack = inv.func_70301_a(i);
-			aitemstack[i] = ForgeHooks.getContainerItem(itemstack);
+		ItemStack[] remaining = new ItemStack[inv.func_70302_i_()];
+		for (int i = 0; i < remaining.length; ++i){
+			ItemStack stack = inv.func_70301_a(i);
+			remaining[i] = ForgeHooks.getContainerItem(stack);
 		}
-		return aitemstack;
+		return remaining;
 	}
 
 	public static final ChargeFunction SIMPLE_REPAIR_FUNCTION = (item,stack,amount)->stack.func_77964_b(Math.max(stack.func_77952_i() - amount, 0));

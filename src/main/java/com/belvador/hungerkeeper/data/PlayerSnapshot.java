@@ -42,10 +42,10 @@ public class PlayerSnapshot implements INBTSerializable<NBTTagCompound>{
 		if(nbt.func_150297_b("cooldowns", Constants.NBT.TAG_LIST)){
 			list = nbt.func_150295_c("cooldowns", Constants.NBT.TAG_COMPOUND);
 			for(int i = 0, count = list.func_74745_c(); i<count; i++){
-				NBTTagCompound nbt1 = list.func_150305_b(i);
-				if(nbt1.func_150297_b("id", Constants.NBT.TAG_STRING)){
-					Item item = Item.func_111206_d(nbt1.func_74779_i("id"));
-					int cooldown = nbt1.func_74762_e("cooldown");
+				NBTTagCompound entry = list.func_150305_b(i);
+				if(entry.func_150297_b("id", Constants.NBT.TAG_STRING)){
+					Item item = Item.func_111206_d(entry.func_74779_i("id"));
+					int cooldown = entry.func_74762_e("cooldown");
 					if(item!=null) this.cooldowns.put(item, cooldown);
 				}
 			}
@@ -65,10 +65,10 @@ public class PlayerSnapshot implements INBTSerializable<NBTTagCompound>{
 			CooldownTracker cooldown = player.func_184811_cZ();
 			Set<Item> keys = ((Map<Item, Integer>)field.get(cooldown)).keySet();
 			if(!keys.isEmpty()){
-				for(Item e : keys){
+				for(Item item : keys){
 					int i = 1;
-					while(cooldown.func_185143_a(e, i)>0) ++i;
-					this.cooldowns.put(e, i);
+					while(cooldown.func_185143_a(item, i)>0) ++i;
+					this.cooldowns.put(item, i);
 				}
 			}
 		}catch(Exception e){
@@ -105,10 +105,10 @@ public class PlayerSnapshot implements INBTSerializable<NBTTagCompound>{
 			for(Map.Entry<Item, Integer> e : this.cooldowns.entrySet()){
 				int cooldown = e.getValue();
 				if(cooldown>0){
-					NBTTagCompound nbt1 = new NBTTagCompound();
-					nbt1.func_74778_a("id", Item.field_150901_e.func_177774_c(e.getKey()).toString());
-					nbt1.func_74768_a("cooldown", cooldown);
-					list.func_74742_a(nbt1);
+					NBTTagCompound entry = new NBTTagCompound();
+					entry.func_74778_a("id", Item.field_150901_e.func_177774_c(e.getKey()).toString());
+					entry.func_74768_a("cooldown", cooldown);
+					list.func_74742_a(entry);
 				}
 			}
 			nbt.func_74782_a("cooldowns", list);

@@ -51,10 +51,10 @@ public class PlayerSnapshotHandler extends WorldSavedData{
 		if(!this.snapshots.isEmpty()){
 			NBTTagList list = new NBTTagList();
 			for(Map.Entry<UUID, PlayerSnapshot> e : this.snapshots.entrySet()){
-				NBTTagCompound nbt1 = new NBTTagCompound();
-				nbt1.func_186854_a("player", e.getKey());
-				nbt1.func_74782_a("snapshot", e.getValue().serializeNBT());
-				list.func_74742_a(nbt1);
+				NBTTagCompound entry = new NBTTagCompound();
+				entry.func_186854_a("player", e.getKey());
+				entry.func_74782_a("snapshot", e.getValue().serializeNBT());
+				list.func_74742_a(entry);
 			}
 			nbt.func_74782_a("snapshots", list);
 		}
@@ -64,22 +64,22 @@ public class PlayerSnapshotHandler extends WorldSavedData{
 		if(nbt.func_150297_b("snapshots", Constants.NBT.TAG_LIST)){
 			NBTTagList list = nbt.func_150295_c("snapshots", Constants.NBT.TAG_COMPOUND);
 			for(int i = 0, count = list.func_74745_c(); i<count; ++i){
-				NBTTagCompound nbt1 = list.func_150305_b(i);
-				if(nbt1.func_186855_b("player")&&nbt1.func_150297_b("snapshot", Constants.NBT.TAG_COMPOUND))
-					snapshots.put(nbt1.func_186857_a("player"), new PlayerSnapshot(nbt1.func_74775_l("snapshot")));
+				NBTTagCompound entry = list.func_150305_b(i);
+				if(entry.func_186855_b("player")&&entry.func_150297_b("snapshot", Constants.NBT.TAG_COMPOUND))
+					snapshots.put(entry.func_186857_a("player"), new PlayerSnapshot(entry.func_74775_l("snapshot")));
 				else
-					TUtils.LOGGER.warn("Missing Snapshot Found - {}", nbt1.toString());
+					TUtils.LOGGER.warn("Missing Snapshot Found - {}", entry.toString());
 			}
 		}
 	}
 
 	public static final PlayerSnapshotHandler get(World world){
 		MapStorage storage = world.getPerWorldStorage();
-		PlayerSnapshotHandler obj = (PlayerSnapshotHandler)storage.func_75742_a(PlayerSnapshotHandler.class, PlayerSnapshotHandler.name);
-		if(obj==null){
-			obj = new PlayerSnapshotHandler(PlayerSnapshotHandler.name);
-			storage.func_75745_a(PlayerSnapshotHandler.name, obj);
+		PlayerSnapshotHandler handler = (PlayerSnapshotHandler)storage.func_75742_a(PlayerSnapshotHandler.class, PlayerSnapshotHandler.name);
+		if(handler==null){
+			handler = new PlayerSnapshotHandler(PlayerSnapshotHandler.name);
+			storage.func_75745_a(PlayerSnapshotHandler.name, handler);
 		}
-		return obj;
+		return handler;
 	}
 }

@@ -56,8 +56,8 @@ public class HungerEventHandler{
 
 		Entity src = event.getSource().func_76346_g();
 		if(src instanceof EntityLivingBase){
-			EntityLivingBase player = (EntityLivingBase)event.getSource().func_76346_g(); // player, cat etc...
-			if(player.func_70644_a(Contents.BERSERKER)&&!player.equals(ent)) player.func_70691_i(4);
+			EntityLivingBase killer = (EntityLivingBase)src; // player, cat etc...
+			if(killer.func_70644_a(Contents.BERSERKER)&&!killer.equals(ent)) killer.func_70691_i(4);
 
 		}
 	}
@@ -77,9 +77,9 @@ public class HungerEventHandler{
 			Iterator<ItemStack> it = effect.getCurativeItems().iterator();
 			boolean purifySeen = !effect.func_188419_a().func_76398_f();
 			while(it.hasNext()){
-				ItemStack e = it.next();
-				if(HungerConfig.DISABLE_MILK_POTION_CURE.get()&&e.func_77973_b()==Items.field_151117_aB) it.remove();
-				else if(!purifySeen&&e.func_77973_b()==Contents.SYRINGE&&e.func_77952_i()==EnumSyringeType.PURIFY.ordinal()){
+				ItemStack curative = it.next();
+				if(HungerConfig.DISABLE_MILK_POTION_CURE.get()&&curative.func_77973_b()==Items.field_151117_aB) it.remove();
+				else if(!purifySeen&&curative.func_77973_b()==Contents.SYRINGE&&curative.func_77952_i()==EnumSyringeType.PURIFY.ordinal()){
 					purifySeen = true;
 				}
 			}

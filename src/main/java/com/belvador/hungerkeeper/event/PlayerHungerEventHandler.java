@@ -104,26 +104,26 @@ public class PlayerHungerEventHandler{
 				else TTMPMod.logger.warn("player %s(%s) doesn't have Capability.", p.func_70005_c_(), p.func_110124_au().toString());
 			}
 			if(src instanceof EntityLivingBase){
-				EntityLivingBase player = (EntityLivingBase)event.getSource().func_76346_g();
-				if(player.func_70644_a(Contents.BERSERKER)&&!player.equals(ent)) player.func_70691_i(4);
+				EntityLivingBase killer = (EntityLivingBase)src;
+				if(killer.func_70644_a(Contents.BERSERKER)&&!killer.equals(ent)) killer.func_70691_i(4);
 			}
 		}
 	}
 	@SubscribeEvent
-	public void playerEvent(final TickEvent.PlayerTickEvent event){
+	public void onPlayerTick(final TickEvent.PlayerTickEvent event){
 		if(event.player.field_70170_p.field_72995_K) return;
 		if(isBerserkerModeEnable(event.player)&&!event.player.func_70644_a(Contents.BERSERKER))
 			event.player.func_70690_d(new PotionEffect(Contents.BERSERKER, 1, 0, true, true));
 		// keep each active effect's curative items in sync with CURABLE_POTIONS
 		for(PotionEffect effect: event.player.func_70651_bq()){
-			for(Item p: CURABLE_POTIONS.keySet()){
-				Collection<Potion> curativePotions = CURABLE_POTIONS.get(p);
-				ItemStack c = new ItemStack(p);
+			for(Item item: CURABLE_POTIONS.keySet()){
+				Collection<Potion> curativePotions = CURABLE_POTIONS.get(item);
+				ItemStack curative = new ItemStack(item);
 				if(curativePotions.contains(effect.func_188419_a())){
-					if(!effect.isCurativeItem(c)) effect.addCurativeItem(c);
+					if(!effect.isCurativeItem(curative)) effect.addCurativeItem(curative);
 				}
 				else{
-					if(effect.isCurativeItem(c)) effect.getCurativeItems().removeIf(i->i.func_77973_b().equals(p));
+					if(effect.isCurativeItem(curative)) effect.getCurativeItems().removeIf(i->i.func_77973_b().equals(item));
 				}
 			}
 		}

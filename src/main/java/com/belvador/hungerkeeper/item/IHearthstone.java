@@ -71,24 +71,24 @@ public abstract class IHearthstone extends ItemModeled{
 	public int getCooldown(ItemStack itemStack, Entity user){
 		return HungerConfig.HEARTHSTONE_COOLDOWN.get();
 	}
-	protected void warp(ItemStack itemStack, Vec3d sourcePos, int whereAmI, Vec3i destination, int destinationDimension,
-						Entity where, boolean particleEntity, boolean particleTavern){
-		warp(itemStack, sourcePos, whereAmI, new Vec3d(destination), destinationDimension, where, particleEntity, particleTavern);
+	protected void warp(ItemStack itemStack, Vec3d sourcePos, int sourceDimension, Vec3i destination, int destinationDimension,
+						Entity entity, boolean particleEntity, boolean particleTavern){
+		warp(itemStack, sourcePos, sourceDimension, new Vec3d(destination), destinationDimension, entity, particleEntity, particleTavern);
 	}
-	protected void warp(ItemStack itemStack, Vec3d sourcePos, int whereAmI, Vec3d destination, int destinationDimension,
-						Entity where, boolean particleEntity, boolean particleTavern){
-		World before = where.field_70170_p;
-		if(whereAmI!=destinationDimension){
-			if(where instanceof EntityPlayerMP) before.func_73046_m().func_184103_al().transferPlayerToDimension((EntityPlayerMP)where, destinationDimension, new Teleporter(before.func_73046_m().func_71218_a(destinationDimension)){
+	protected void warp(ItemStack itemStack, Vec3d sourcePos, int sourceDimension, Vec3d destination, int destinationDimension,
+						Entity entity, boolean particleEntity, boolean particleTavern){
+		World before = entity.field_70170_p;
+		if(sourceDimension!=destinationDimension){
+			if(entity instanceof EntityPlayerMP) before.func_73046_m().func_184103_al().transferPlayerToDimension((EntityPlayerMP)entity, destinationDimension, new Teleporter(before.func_73046_m().func_71218_a(destinationDimension)){
 				@Override public void func_180266_a(Entity entity, float yaw){} // no portal at the arrival: the player is placed beside the tavern below
 			});
-			else where.func_184204_a(destinationDimension);
+			else entity.func_184204_a(destinationDimension);
 		}
-		where.field_70143_R = 0;
-		where.func_70634_a(destination.field_72450_a+0.5d, destination.field_72448_b+0.5d, destination.field_72449_c+0.5d);
-		if(where instanceof EntityPlayer&&!TTMPUtils.isPlayerCreativeOrSpectator((EntityPlayer)where))
-			((EntityPlayer)where).func_70690_d(new PotionEffect(Contents.HEARTHSTONE_COOLDOWN, getCooldown(itemStack, where)));
-		sendParticlePacket(before, where.field_70170_p, itemStack, whereAmI, sourcePos, destinationDimension, destination.func_72441_c(0.5d, 0.5d, 0.5d),
+		entity.field_70143_R = 0;
+		entity.func_70634_a(destination.field_72450_a+0.5d, destination.field_72448_b+0.5d, destination.field_72449_c+0.5d);
+		if(entity instanceof EntityPlayer&&!TTMPUtils.isPlayerCreativeOrSpectator((EntityPlayer)entity))
+			((EntityPlayer)entity).func_70690_d(new PotionEffect(Contents.HEARTHSTONE_COOLDOWN, getCooldown(itemStack, entity)));
+		sendParticlePacket(before, entity.field_70170_p, itemStack, sourceDimension, sourcePos, destinationDimension, destination.func_72441_c(0.5d, 0.5d, 0.5d),
 				particleEntity, particleTavern);
 	}
 	protected final boolean warpCheck(ItemStack itemStack, World world, EntityPlayer player){

@@ -116,8 +116,8 @@ public class ItemEnderHearthstone extends IHearthstoneChanneling{
 	}
 
 	@Override
-	protected void warp(ItemStack item, Vec3d pos, int posDim, Vec3d destPos, int destDim, Entity ent, boolean warpFrom, boolean spawnParticleAtOld){
-		super.warp(item, pos, posDim, destPos, destDim, ent, warpFrom, spawnParticleAtOld);
+	protected void warp(ItemStack item, Vec3d pos, int posDim, Vec3d destPos, int destDim, Entity ent, boolean particleEntity, boolean particleTavern){
+		super.warp(item, pos, posDim, destPos, destDim, ent, particleEntity, particleTavern);
 		// damage item
 		if(ent instanceof EntityLivingBase) item.func_77972_a(1, (EntityLivingBase)ent);
 	}

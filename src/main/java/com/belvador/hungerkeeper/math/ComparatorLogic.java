@@ -18,7 +18,7 @@ public class ComparatorLogic<T> implements Comparator<T>{
 	}
 
 	// 0 when the combined "equal" results pass the logic, 1 otherwise
-	@Override public int compare(T par1,T par2){
-		return logic.compare(c1.compare(par1,par2)==0,c2.compare(par1,par2)==0)?0:1;
+	@Override public int compare(T o1,T o2){
+		return logic.compare(c1.compare(o1,o2)==0,c2.compare(o1,o2)==0)?0:1;
 	}
 }

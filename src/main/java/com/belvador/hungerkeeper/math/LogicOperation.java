@@ -3,14 +3,14 @@ package com.belvador.hungerkeeper.math;
 public enum  LogicOperation{
 	AND,OR,XOR;
 
-	public boolean compare(boolean i,boolean j){
+	public boolean compare(boolean a,boolean b){
 		switch(this){
 			case AND:
-				return i&&j;
+				return a&&b;
 			case OR:
-				return i||j;
+				return a||b;
 			case XOR:
-				return i!=j;
+				return a!=b;
 			default:
 				return false;
 		}

@@ -10,10 +10,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class ListenerParticle implements IMessageHandler<MessageParticle,IMessage>{
 	@SideOnly(Side.CLIENT)
-	@Override public IMessage onMessage(MessageParticle p, MessageContext ctx){
+	@Override public IMessage onMessage(MessageParticle message, MessageContext ctx){
 		ParticleManager effectHandler = Minecraft.func_71410_x().field_71452_i;
 		Minecraft.func_71410_x().func_152344_a(()->{
-			for(int i = 0; i<p.particleAmount; i++) p.addEffect(effectHandler);
+			for(int i = 0; i<message.particleAmount; i++) message.addEffect(effectHandler);
 		});
 		return null;
 	}

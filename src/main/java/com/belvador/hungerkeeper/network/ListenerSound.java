@@ -8,8 +8,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class ListenerSound implements IMessageHandler<MessageSound,IMessage>{
 	@SideOnly(Side.CLIENT)
-	@Override public IMessage onMessage(MessageSound p, MessageContext ctx){
-		if(p.sound!=null) p.playSound();
+	@Override public IMessage onMessage(MessageSound message, MessageContext ctx){
+		if(message.sound!=null) message.playSound();
 		return null;
 	}
 }

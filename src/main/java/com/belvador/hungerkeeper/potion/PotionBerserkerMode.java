@@ -40,30 +40,30 @@ public class PotionBerserkerMode extends Potion{
 	
 	private final Map<IAttribute,AttributeModifier> customAttributeModifierMap = Maps.newHashMap();
 	
-	public Potion registerPotionAttributeModifier(IAttribute attribute,UUID uuid,double ammount,int operation){
-		AttributeModifier attributemodifier = new AttributeModifier(uuid,this.func_76393_a(),ammount,operation);
-		this.customAttributeModifierMap.put(attribute,attributemodifier);
+	public Potion registerPotionAttributeModifier(IAttribute attribute,UUID uuid,double amount,int operation){
+		AttributeModifier modifier = new AttributeModifier(uuid,this.func_76393_a(),amount,operation);
+		this.customAttributeModifierMap.put(attribute,modifier);
 		return this;
 	}
 	
 	@Override
 	public void func_111187_a(EntityLivingBase entityLivingBaseIn,AbstractAttributeMap attributeMapIn,int amplifier){
 		for(Map.Entry<IAttribute,AttributeModifier> entry: this.customAttributeModifierMap.entrySet()){
-			IAttributeInstance iattributeinstance = attributeMapIn.func_111151_a(entry.getKey());
-			if(iattributeinstance!=null) iattributeinstance.func_111124_b(entry.getValue());
+			IAttributeInstance attributeInstance = attributeMapIn.func_111151_a(entry.getKey());
+			if(attributeInstance!=null) attributeInstance.func_111124_b(entry.getValue());
 		}
 	}
 	
 	@Override
 	public void func_111185_a(EntityLivingBase entityLivingBaseIn,AbstractAttributeMap attributeMapIn,int amplifier){
 		for(Map.Entry<IAttribute,AttributeModifier> entry: this.customAttributeModifierMap.entrySet()){
-			IAttributeInstance iattributeinstance = attributeMapIn.func_111151_a(entry.getKey());
-			if(iattributeinstance!=null){
-				AttributeModifier attributemodifier = entry.getValue();
-				iattributeinstance.func_111124_b(attributemodifier);
-				iattributeinstance.func_111121_a(new AttributeModifier(attributemodifier.func_111167_a(),this.func_76393_a()+" "+amplifier,
-						this.getAttributeModifierAmount(amplifier,attributemodifier,entry.getKey()),
-						attributemodifier.func_111169_c()));
+			IAttributeInstance attributeInstance = attributeMapIn.func_111151_a(entry.getKey());
+			if(attributeInstance!=null){
+				AttributeModifier modifier = entry.getValue();
+				attributeInstance.func_111124_b(modifier);
+				attributeInstance.func_111121_a(new AttributeModifier(modifier.func_111167_a(),this.func_76393_a()+" "+amplifier,
+						this.getAttributeModifierAmount(amplifier,modifier,entry.getKey()),
+						modifier.func_111169_c()));
 			}
 		}
 	}

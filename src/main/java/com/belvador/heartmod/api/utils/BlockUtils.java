@@ -20,7 +20,7 @@ public final class BlockUtils{
             return type.cast(world instanceof ChunkCache?
                     ((ChunkCache)world).func_190300_a(pos, Chunk.EnumCreateEntityType.CHECK):
                     world.func_175625_s(pos));
-        }catch(ClassCastException surpressed){
+        }catch(ClassCastException ignored){
             return null;
         }
     }
